@@ -1,0 +1,11 @@
+package com.sydabex.app
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Generates the Hilt application component that the activity's entry-point lookups resolve
+ * against.
+ */
+@HiltAndroidApp
+class SydaBexApplication : Application()

@@ -1,0 +1,59 @@
+package com.sydabex.app.core.ui.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Shared slot content for the date-and-time field: an icon, a title, and confirm and dismiss
+ * labels for two separate dialogs.
+ */
+object `ComposableSingletons$DateTimePickerFieldKt` {
+    internal val `lambda$_1148482269`: @Composable () -> Unit = composableLambdaInstance(
+        key = -1148482269,
+        tracked = false,
+        block = @Composable fun() { Icon(imageVector = Icons.Filled.DateRange, contentDescription = "Tarih ve saat seç") },
+    ) as @Composable () -> Unit
+
+    internal val `lambda$1539745238`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+        key = 1539745238,
+        tracked = false,
+        block = @Composable fun RowScope.() { Text(text = "İleri") },
+    ) as @Composable RowScope.() -> Unit
+
+    internal val `lambda$723698008`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+        key = 723698008,
+        tracked = false,
+        block = @Composable fun RowScope.() { Text(text = "Vazgeç") },
+    ) as @Composable RowScope.() -> Unit
+
+    /**
+     * The title slot has no RowScope receiver, unlike the button labels, so it fits a slot that
+     * supplies no row.
+     */
+    internal val `lambda$930367666`: @Composable () -> Unit = composableLambdaInstance(
+        key = 930367666,
+        tracked = false,
+        block = @Composable fun() { Text(text = "Saat seçin") },
+    ) as @Composable () -> Unit
+
+    internal val `lambda$_983013351`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+        key = -983013351,
+        tracked = false,
+        block = @Composable fun RowScope.() { Text(text = "Tamam") },
+    ) as @Composable RowScope.() -> Unit
+
+    /**
+     * Same text as the earlier dismiss label but a distinct key, so each call site keeps its own
+     * group identity.
+     */
+    internal val `lambda$_377238569`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+        key = -377238569,
+        tracked = false,
+        block = @Composable fun RowScope.() { Text(text = "Vazgeç") },
+    ) as @Composable RowScope.() -> Unit
+}

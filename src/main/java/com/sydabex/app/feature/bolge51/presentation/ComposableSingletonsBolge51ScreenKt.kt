@@ -1,0 +1,98 @@
+package com.sydabex.app.feature.bolge51.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.sydabex.app.feature.bolge51.data.Bolge51NoteDto
+
+/**
+ * Holds fixed icon, label and sample-content lambdas; as object properties each is created once,
+ * so every reference gets the same instance.
+ */
+internal object `ComposableSingletons$Bolge51ScreenKt` {
+    val `lambda$345843788`: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri")
+    }
+
+    val `lambda$1003318600`: @Composable () -> Unit = {
+        Icon(Icons.Filled.Add, contentDescription = "Not ekle")
+    }
+
+    /**
+     * The RowScope receiver lets these labels be passed directly as Material3 button content,
+     * which expects a RowScope lambda.
+     */
+    val `lambda$-723975757`: @Composable RowScope.() -> Unit = {
+        Text("Kaydet")
+    }
+
+    val `lambda$-1387968075`: @Composable RowScope.() -> Unit = {
+        Text("Vazge\u00e7")
+    }
+
+    val `lambda$596292811`: @Composable () -> Unit = {
+        Text("Ba\u015fl\u0131k")
+    }
+
+    val `lambda$846588866`: @Composable () -> Unit = {
+        Text("\u0130\u00e7erik")
+    }
+
+    val `lambda$1534704440`: @Composable RowScope.() -> Unit = {
+        Text("Sil")
+    }
+
+    val `lambda$848936822`: @Composable RowScope.() -> Unit = {
+        Text("Kapat")
+    }
+
+    val `lambda$-1315253440`: @Composable () -> Unit = {
+        Text("Son adet tarihi (GG.AA.YYYY)")
+    }
+
+    val `lambda$663962774`: @Composable RowScope.() -> Unit = {
+        Text("Hesapla")
+    }
+
+    val `lambda$-1924840148`: @Composable RowScope.() -> Unit = {
+        Text("Tarihi S\u0131f\u0131rla")
+    }
+
+    /**
+     * Sample state with one note and no selected category.
+     */
+    val `lambda$-1468766735`: @Composable () -> Unit = {
+        Bolge51ScreenContent(
+            uiState = Bolge51UiState(
+                false,
+                listOf(
+                    Bolge51NoteDto(
+                        "1", "1", "1", "Kontrol notu",
+                        "Bir sonraki kontrol 3 ay sonra.", "WOMENS_HEALTH",
+                        "2026-07-01T10:00:00Z", "2026-07-01T10:00:00Z"
+                    )
+                )
+            )
+        )
+    }
+
+    /**
+     * Same single note as above, with selectedCategory set to the note's own category value.
+     */
+    val `lambda$-1838255694`: @Composable () -> Unit = {
+        val list = listOf(
+            Bolge51NoteDto(
+                "1", "1", "1", "Kontrol notu",
+                "Bir sonraki kontrol 3 ay sonra.", "WOMENS_HEALTH",
+                "2026-07-01T10:00:00Z", "2026-07-01T10:00:00Z"
+            )
+        )
+        Bolge51ScreenContent(
+            uiState = Bolge51UiState(false, list, selectedCategory = "WOMENS_HEALTH")
+        )
+    }
+}

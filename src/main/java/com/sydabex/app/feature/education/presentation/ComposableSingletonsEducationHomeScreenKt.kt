@@ -1,0 +1,34 @@
+package com.sydabex.app.feature.education.presentation
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// Top bar title
+@kotlin.jvm.JvmField
+internal val lambda1: @Composable () -> Unit = {
+    Text("Eğitim")
+}
+
+// Back navigation icon
+@kotlin.jvm.JvmField
+internal val lambda2: @Composable () -> Unit = {
+    Icon(
+        imageVector = Icons.AutoMirrored.Default.ArrowBack,
+        contentDescription = "Geri"
+    )
+}
+
+// Preview content with no-op callbacks
+@kotlin.jvm.JvmField
+internal val lambda3: @Composable () -> Unit = {
+    EducationHomeScreen(
+        onNavigateBack = {},
+        onNavigateToArticles = {},
+        onNavigateToVideos = {},
+        onNavigateToQuizzes = {},
+        onNavigateToGuides = {}
+    )
+}

@@ -1,0 +1,100 @@
+package com.sydabex.app.feature.education.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.sydabex.app.feature.education.data.ParentMeetingDto
+
+/**
+ * Every lambda here captures no state, so one shared instance is reused on each recomposition and
+ * callers taking it as a parameter see an unchanged value.
+ */
+internal object `ComposableSingletons$ParentMeetingsScreenKt` {
+
+    internal val `lambda$817245898`: @Composable () -> Unit = {
+        Text(text = "Veli Toplantıları")
+    }
+
+    /**
+     * The icon has no visible label, so screen readers announce it through this content
+     * description.
+     */
+    internal val `lambda$1448614442`: @Composable () -> Unit = {
+        Icon(
+            Icons.AutoMirrored.Filled.ArrowBack,
+            contentDescription = "Geri",
+        )
+    }
+
+    /**
+     * As with the back icon, the content description is the only text screen readers get for this
+     * action.
+     */
+    internal val `lambda$-728252397`: @Composable () -> Unit = {
+        Icon(
+            Icons.Filled.Add,
+            contentDescription = "Toplantı ekle",
+        )
+    }
+
+    internal val `lambda$-631865164`: @Composable () -> Unit = {
+        Text(text = "Veli Toplantısı Ekle")
+    }
+
+    internal val `lambda$-1546072059`: @Composable () -> Unit = {
+        Text(text = "Okul")
+    }
+
+    internal val `lambda$-1839142852`: @Composable () -> Unit = {
+        Text(text = "Öğretmen (opsiyonel)")
+    }
+
+    internal val `lambda$1944812285`: @Composable () -> Unit = {
+        Text(text = "Not (opsiyonel)")
+    }
+
+    /**
+     * RowScope receiver matches the content slot of Material 3 buttons, so this text can be passed
+     * straight in as button content.
+     */
+    internal val `lambda$1734511341`: @Composable RowScope.() -> Unit = {
+        Text(text = "Kaydet")
+    }
+
+    internal val `lambda$-1657535377`: @Composable RowScope.() -> Unit = {
+        Text(text = "Vazgeç")
+    }
+
+    // Preview content with a single sample meeting.
+    internal val `lambda$256771077`: @Composable () -> Unit = {
+        ParentMeetingsScreenContent(
+            state = ParentMeetingsUiState(
+                false,
+                items = listOf(
+                    ParentMeetingDto(
+                        id = "1",
+                        schoolId = "fg1",
+                        schoolName = "Atatürk İlkokulu",
+                        teacherName = "Zeynep Öğretmen",
+                        date = "2026-09-10T14:00:00Z",
+                        agenda = null,
+                        note = null,
+                        createdBy = "u1",
+                        createdAt = "2026-07-25T09:00:00Z"
+                    )
+                )
+            )
+        )
+    }
+
+    // Preview content with no meetings.
+    internal val `lambda$-1041123854`: @Composable () -> Unit = {
+        ParentMeetingsScreenContent(
+            state = ParentMeetingsUiState(false)
+        )
+    }
+}

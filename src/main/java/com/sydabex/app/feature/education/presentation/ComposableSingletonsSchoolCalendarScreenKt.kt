@@ -1,0 +1,97 @@
+package com.sydabex.app.feature.education.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import com.sydabex.app.feature.education.data.SchoolCalendarEventDto
+
+internal object ComposableSingletonsSchoolCalendarScreenKt {
+    @JvmField
+    val `lambda-1`: @Composable () -> Unit = {
+        Text("Okul Takvimi")
+    }
+
+    /**
+     * AutoMirrored flips the arrow in right-to-left layouts, and contentDescription is the label
+     * screen readers announce.
+     */
+    @JvmField
+    val `lambda-2`: @Composable () -> Unit = {
+        Icon(
+            Icons.AutoMirrored.Filled.ArrowBack,
+            contentDescription = "Geri"
+        )
+    }
+
+    @JvmField
+    val `lambda-3`: @Composable () -> Unit = {
+        Icon(
+            Icons.Filled.Add,
+            contentDescription = "Kayıt ekle"
+        )
+    }
+
+    /**
+     * The RowScope receiver lets these fill slots that take RowScope content, as Material3 button
+     * content does.
+     */
+    @JvmField
+    val `lambda-4`: @Composable RowScope.() -> Unit = {
+        Text("Kaydet")
+    }
+
+    @JvmField
+    val `lambda-5`: @Composable RowScope.() -> Unit = {
+        Text("Vazgeç")
+    }
+
+    @JvmField
+    val `lambda-6`: @Composable () -> Unit = {
+        Text("Okul Takvimi Kaydı Ekle")
+    }
+
+    @JvmField
+    val `lambda-7`: @Composable () -> Unit = {
+        Text("Başlık")
+    }
+
+    @JvmField
+    val `lambda-8`: @Composable () -> Unit = {
+        Text("Açıklama (opsiyonel)")
+    }
+
+    // Preview content with a single sample event
+    @JvmField
+    val `lambda-9`: @Composable () -> Unit = {
+        SchoolCalendarScreenContent(
+            state = SchoolCalendarUiState(
+                isLoading = false,
+                items = listOf(
+                    SchoolCalendarEventDto(
+                        id = "1",
+                        familyGroupId = "fg1",
+                        title = "Karne Günü",
+                        eventDate = "2026-09-01T09:00:00Z",
+                        description = "Dönem sonu",
+                        fileUrl = null,
+                        uploadedBy = "u1",
+                        createdAt = "2026-07-25T09:00:00Z"
+                    )
+                )
+            )
+        )
+    }
+
+    // Preview content with no events
+    @JvmField
+    val `lambda-10`: @Composable () -> Unit = {
+        SchoolCalendarScreenContent(
+            state = SchoolCalendarUiState(isLoading = false)
+        )
+    }
+}

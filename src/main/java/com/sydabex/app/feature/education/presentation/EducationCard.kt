@@ -1,0 +1,15 @@
+package com.sydabex.app.feature.education.presentation
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+import com.sydabex.app.core.ui.components.NavigationCardTone
+
+/**
+ * Private to this file; as a data class, equality compares all four fields.
+ */
+private data class EducationCard(
+    val title: String,
+    val subtitle: String,
+    val icon: ImageVector,
+    val tone: NavigationCardTone
+)

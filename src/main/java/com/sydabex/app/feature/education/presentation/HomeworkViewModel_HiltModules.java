@@ -1,0 +1,43 @@
+package com.sydabex.app.feature.education.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HomeworkViewModel_HiltModules {
+  private HomeworkViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds HomeworkViewModel to the ViewModel map, keyed lazily by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomeworkViewModel.class)
+    public abstract ViewModel binds(HomeworkViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Uses the same key in a separate map. The constant true only marks presence.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomeworkViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

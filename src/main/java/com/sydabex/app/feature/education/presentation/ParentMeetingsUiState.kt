@@ -1,0 +1,19 @@
+package com.sydabex.app.feature.education.presentation
+
+import com.sydabex.app.feature.education.data.ParentMeetingDto
+
+/**
+ * Defaults describe a fresh screen: loading, no meetings, closed dialog, empty form.
+ */
+data class ParentMeetingsUiState(
+    val isLoading: Boolean = true,
+    val meetings: List<ParentMeetingDto> = emptyList(),
+    val errorMessage: String? = null,
+    val isAddDialogOpen: Boolean = false,
+    val school: String = "",
+    val teacher: String = "",
+    val meetingAt: String = "",
+    val note: String = "",
+    val reminderOffset: String = "NONE",
+    val isSaving: Boolean = false,
+)

@@ -1,0 +1,26 @@
+package com.sydabex.app.feature.education.presentation;
+
+import dagger.internal.Factory;
+
+public final class SchoolCalendarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SchoolCalendarViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The class holds no state, so one shared instance is enough.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SchoolCalendarViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM builds INSTANCE lazily and thread-safely on first use.
+   */
+  private static final class InstanceHolder {
+    static final SchoolCalendarViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SchoolCalendarViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,41 @@
+package com.sydabex.app.feature.familygroup.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * None of these lambdas captures any state, so each is created once when the object loads and the
+ * same instance is reused everywhere.
+ */
+internal object ComposableSingletonsJoinFamilyScreenKt {
+    internal val `lambda$1588969269`: @Composable RowScope.() -> Unit = {
+        Text(text = "Tamam")
+    }
+
+    internal val `lambda$-1902391610`: @Composable () -> Unit = {
+        Text(text = "Davet kodu")
+    }
+
+    internal val `lambda$1005974403`: @Composable RowScope.() -> Unit = {
+        Text(text = "Vazge\u00e7")
+    }
+
+    internal val `lambda$1553283512`: @Composable () -> Unit = {
+        JoinFamilyScreenContent(uiState = JoinFamilyUiState())
+    }
+
+    /**
+     * Sample state that pairs an entered invite code with an error message.
+     */
+    internal val `lambda$-842663160`: @Composable () -> Unit = {
+        JoinFamilyScreenContent(uiState = JoinFamilyUiState(inviteCode = "AB23CD45", errorMessage = "Ge\u00e7ersiz davet kodu"))
+    }
+
+    /**
+     * Sample state with isSuccess set together with a familyName.
+     */
+    internal val `lambda$123089991`: @Composable () -> Unit = {
+        JoinFamilyScreenContent(uiState = JoinFamilyUiState(isSuccess = true, familyName = "Y\u0131lmaz Ailesi"))
+    }
+}

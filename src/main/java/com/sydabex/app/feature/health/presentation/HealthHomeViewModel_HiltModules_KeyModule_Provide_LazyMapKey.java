@@ -1,0 +1,11 @@
+package com.sydabex.app.feature.health.presentation;
+
+public final class HealthHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to HealthHomeViewModel's fully qualified name, because the key is matched by
+   * this string.
+   */
+  public static String lazyClassKeyName = "com.sydabex.app.feature.health.presentation.HealthHomeViewModel";
+
+  static HealthHomeViewModel keepFieldType;
+}

@@ -1,0 +1,11 @@
+package com.sydabex.app.feature.health.presentation
+
+private class ItemContentTypeLookup(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * Applies contentType to the item at the given index of items.
+     */
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

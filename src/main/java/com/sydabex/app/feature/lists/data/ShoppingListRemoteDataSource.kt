@@ -1,0 +1,23 @@
+package com.sydabex.app.feature.lists.data
+
+/**
+ * Items are addressed by item id alone, not by list id; familyGroupId is taken only by createList,
+ * listLists and lookupCategory.
+ */
+interface ShoppingListRemoteDataSource {
+    suspend fun createList(familyGroupId: String, title: String): ShoppingListDto
+    suspend fun listLists(familyGroupId: String): List<ShoppingListDto>
+    suspend fun getList(listId: String): ShoppingListDto
+    suspend fun updateList(listId: String, title: String): ShoppingListDto
+    suspend fun deleteList(listId: String)
+    suspend fun addItem(listId: String, request: AddShoppingListItemRequest): ShoppingListItemDto
+    suspend fun updateItem(itemId: String, request: UpdateShoppingListItemRequest): ShoppingListItemDto
+    suspend fun deleteItem(itemId: String)
+    suspend fun completeItem(itemId: String): ShoppingListItemDto
+    /**
+     * Null is a possible result that callers must handle.
+     */
+    suspend fun lookupCategory(familyGroupId: String, name: String): String?
+    suspend fun completeList(listId: String, totalAmount: String): ShoppingListDto
+    suspend fun uploadReceipt(listId: String, fileName: String, bytes: ByteArray): String
+}

@@ -1,0 +1,43 @@
+package com.sydabex.app.feature.lists.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map bindings for CompleteShoppingViewModel.
+ */
+public final class CompleteShoppingViewModel_HiltModules {
+  private CompleteShoppingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CompleteShoppingViewModel.class)
+    public abstract ViewModel binds(CompleteShoppingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key counts; true just marks the class as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CompleteShoppingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.sydabex.app.feature.lists.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map bindings for EditShoppingListViewModel.
+ */
+public final class EditShoppingListViewModel_HiltModules {
+  private EditShoppingListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditShoppingListViewModel.class)
+    public abstract ViewModel binds(EditShoppingListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key counts; true just marks the class as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditShoppingListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

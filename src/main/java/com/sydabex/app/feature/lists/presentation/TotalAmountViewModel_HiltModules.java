@@ -1,0 +1,46 @@
+package com.sydabex.app.feature.lists.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only holds the two modules that register TotalAmountViewModel. It is never instantiated.
+ */
+public final class TotalAmountViewModel_HiltModules {
+  private TotalAmountViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts TotalAmountViewModel into a ViewModel map keyed by its class, so it is found by lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TotalAmountViewModel.class)
+    public abstract ViewModel binds(TotalAmountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only records that the key exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TotalAmountViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

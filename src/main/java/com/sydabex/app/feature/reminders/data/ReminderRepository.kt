@@ -1,0 +1,14 @@
+package com.sydabex.app.feature.reminders.data
+
+/**
+ * Same signatures as ReminderRemoteDataSource, so an implementation can forward every call
+ * unchanged.
+ */
+interface ReminderRepository {
+    suspend fun createReminder(familyGroupId: String, request: CreateReminderRequest): ReminderDto
+    suspend fun listReminders(familyGroupId: String): List<ReminderDto>
+    suspend fun getReminder(reminderId: String): ReminderDto
+    suspend fun updateReminder(reminderId: String, request: UpdateReminderRequest): ReminderDto
+    suspend fun deleteReminder(reminderId: String)
+    suspend fun completeReminder(reminderId: String): ReminderDto
+}

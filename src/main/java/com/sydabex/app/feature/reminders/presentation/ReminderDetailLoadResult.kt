@@ -1,0 +1,14 @@
+package com.sydabex.app.feature.reminders.presentation
+
+import com.sydabex.app.feature.familygroup.data.MemberDto
+import com.sydabex.app.feature.reminders.data.ReminderDto
+
+/**
+ * Private to this file; bundles everything one detail load produces.
+ */
+private data class ReminderDetailLoadResult(
+    val reminder: ReminderDto,
+    val currentUserId: String,
+    val isOwner: Boolean,
+    val members: List<MemberDto>,
+)

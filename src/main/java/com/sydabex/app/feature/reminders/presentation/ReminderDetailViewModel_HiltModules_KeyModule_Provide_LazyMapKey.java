@@ -1,0 +1,10 @@
+package com.sydabex.app.feature.reminders.presentation;
+
+public final class ReminderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ReminderDetailViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified class name used as the map key.
+   */
+  public static String lazyClassKeyName = "com.sydabex.app.feature.reminders.presentation.ReminderDetailViewModel";
+}

@@ -1,0 +1,15 @@
+package com.sydabex.app.feature.splash.presentation
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one lambda, built once, so every use shares the same instance.
+ */
+internal object `ComposableSingletons$SplashScreenKt` {
+
+    // Renders the splash content with its default modifier.
+    internal val `lambda$1896283134`: @Composable () -> Unit = {
+        SplashScreenContent()
+    }
+
+}

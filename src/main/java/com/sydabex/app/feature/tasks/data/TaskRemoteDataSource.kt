@@ -1,0 +1,15 @@
+package com.sydabex.app.feature.tasks.data
+
+/**
+ * Only createTask and listTasks take familyGroupId; the other calls address a task by its id
+ * alone.
+ */
+interface TaskRemoteDataSource {
+    suspend fun createTask(familyGroupId: String, request: CreateTaskRequest): TaskDto
+    suspend fun listTasks(familyGroupId: String): List<TaskDto>
+    suspend fun getTask(taskId: String): TaskDto
+    suspend fun updateTask(taskId: String, request: UpdateTaskRequest): TaskDto
+    suspend fun deleteTask(taskId: String)
+    suspend fun updateStatus(taskId: String, status: String): TaskDto
+    suspend fun assignTask(taskId: String, assignedUserId: String): TaskDto
+}

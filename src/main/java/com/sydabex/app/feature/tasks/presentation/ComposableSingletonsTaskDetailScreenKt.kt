@@ -1,0 +1,137 @@
+package com.sydabex.app.feature.tasks.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import com.sydabex.app.feature.familygroup.data.MemberDto
+import com.sydabex.app.feature.tasks.data.TaskDto
+
+/**
+ * The RowScope lambdas below never use their receiver.
+ */
+@Suppress("UnusedReceiverParameter")
+internal object `ComposableSingletons$TaskDetailScreenKt` {
+    internal val `lambda$-403772467`: @Composable () -> Unit = {
+            Text("Görev Ayrıntısı");
+        }
+
+    internal val `lambda$1240213293`: @Composable () -> Unit = {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri");
+        }
+
+    internal val `lambda$443998971`: @Composable () -> Unit = {
+            Icon(Icons.Filled.Edit, "Düzenle");
+        }
+
+    internal val `lambda$811326595`: @Composable () -> Unit = {
+            Text("Atanmamış");
+        }
+
+    /**
+     * The RowScope receiver lets this fill a RowScope content slot such as a Material3 button's.
+     */
+    internal val `lambda$1011068178`: @Composable RowScope.() -> Unit = {
+            Text("Görevi Sil");
+        }
+
+    internal val `lambda$-91554681`: @Composable RowScope.() -> Unit = {
+            Text("Sil");
+        }
+
+    internal val `lambda$435839369`: @Composable RowScope.() -> Unit = {
+            Text("Vazgeç");
+        }
+
+    /**
+     * Same text as the RowScope version, but with no receiver so it fits plain composable slots;
+     * the two types are not interchangeable.
+     */
+    internal val `lambda$-1701868914`: @Composable () -> Unit = {
+            Text("Görevi Sil");
+        }
+
+    internal val `lambda$-1438171889`: @Composable () -> Unit = {
+            Text("Bu görevi silmek istediğinizden emin misiniz?");
+        }
+
+    /**
+     * Owner case: currentUserId equals createdById, and assignedToId matches the one listed
+     * member's userId.
+     */
+    internal val `lambda$-224907114`: @Composable () -> Unit = {
+            TaskDetailScreenContent(
+              uiState = TaskDetailUiState(
+                isLoading = false,
+                task = TaskDto(
+                  id = "1",
+                  familyGroupId = "fg1",
+                  title = "Bulaşıkları yıka",
+                  description = "Akşam yemeğinden sonra",
+                  dueDate = "2026-08-01T10:00:00Z",
+                  priority = "HIGH",
+                  status = "TODO",
+                  assignedToId = "member1",
+                  createdById = "owner1",
+                  createdAt = "2026-07-23T09:00:00Z",
+                  updatedAt = "2026-07-23T09:00:00Z",
+                  completedAt = null
+                ),
+                isGroupOwner = true,
+                currentUserId = "owner1",
+                members = listOf(
+      MemberDto(
+        userId = "member1",
+        displayName = "Ayşe Yılmaz",
+        avatarUrl = null,
+        familyRole = "PARENT",
+        joinedAt = "2026-07-01T10:00:00Z"
+      )
+    )
+              )
+            );
+        }
+
+    /**
+     * Non-owner case with description and dueDate null. Members keeps its default, so no member
+     * matches "member1".
+     */
+    internal val `lambda$-1237099995`: @Composable () -> Unit = {
+            TaskDetailScreenContent(
+              uiState = TaskDetailUiState(
+                isLoading = false,
+                task = TaskDto(
+                  id = "1",
+                  familyGroupId = "fg1",
+                  title = "Bulaşıkları yıka",
+                  description = null,
+                  dueDate = null,
+                  priority = "NORMAL",
+                  status = "TODO",
+                  assignedToId = "member1",
+                  createdById = "owner1",
+                  createdAt = "2026-07-23T09:00:00Z",
+                  updatedAt = "2026-07-23T09:00:00Z",
+                  completedAt = null
+                ),
+                isGroupOwner = false,
+                currentUserId = "member1"
+              )
+            );
+        }
+
+    /**
+     * Only isLoading is set; the task and other fields take their TaskDetailUiState defaults.
+     */
+    internal val `lambda$-644941985`: @Composable () -> Unit = {
+            TaskDetailScreenContent(
+              uiState = TaskDetailUiState(
+                isLoading = true
+              )
+            );
+        }
+}

@@ -1,0 +1,43 @@
+package com.sydabex.app.feature.tasks.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CreateTaskViewModel_HiltModules {
+  private CreateTaskViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds CreateTaskViewModel to the ViewModel map, keyed lazily by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreateTaskViewModel.class)
+    public abstract ViewModel binds(CreateTaskViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts the same class key into a boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateTaskViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.sydabex.app.feature.tasks.presentation;
+
+public final class CreateTaskViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static CreateTaskViewModel keepFieldType;
+
+  /**
+   * Must equal CreateTaskViewModel's full class name, because the map key is this string.
+   */
+  public static String lazyClassKeyName =
+      "com.sydabex.app.feature.tasks.presentation.CreateTaskViewModel";
+}

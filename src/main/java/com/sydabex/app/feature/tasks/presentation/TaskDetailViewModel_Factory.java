@@ -1,0 +1,60 @@
+package com.sydabex.app.feature.tasks.presentation;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sydabex.app.feature.familygroup.data.FamilyGroupRepository;
+import com.sydabex.app.feature.tasks.data.TaskRepository;
+import com.sydabex.app.feature.user.data.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds a new TaskDetailViewModel on every get(); the four providers are kept and none of their
+ * results are cached here.
+ */
+public final class TaskDetailViewModel_Factory implements Factory<TaskDetailViewModel> {
+  private final Provider<TaskRepository> taskRepositoryProvider;
+
+  private final Provider<FamilyGroupRepository> familyGroupRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private TaskDetailViewModel_Factory(Provider<TaskRepository> taskRepositoryProvider,
+      Provider<FamilyGroupRepository> familyGroupRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.taskRepositoryProvider = taskRepositoryProvider;
+    this.familyGroupRepositoryProvider = familyGroupRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public TaskDetailViewModel get() {
+    // All four providers are read on each call in constructor-argument order; if any get() throws,
+    // creation stops there.
+    return newInstance(taskRepositoryProvider.get(), familyGroupRepositoryProvider.get(), userRepositoryProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static TaskDetailViewModel_Factory create(
+      Provider<TaskRepository> taskRepositoryProvider,
+      Provider<FamilyGroupRepository> familyGroupRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new TaskDetailViewModel_Factory(taskRepositoryProvider, familyGroupRepositoryProvider, userRepositoryProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Parameter order must stay in step with the TaskDetailViewModel constructor. The three
+   * repository types are distinct, so a swap will not compile, but a new constructor parameter
+   * needs a matching provider here.
+   */
+  public static TaskDetailViewModel newInstance(TaskRepository taskRepository,
+      FamilyGroupRepository familyGroupRepository, UserRepository userRepository,
+      SavedStateHandle savedStateHandle) {
+    return new TaskDetailViewModel(taskRepository, familyGroupRepository, userRepository, savedStateHandle);
+  }
+}
