@@ -256,7 +256,7 @@ fun SydaBexNavGraph(
                 onNavigateToListDetail = { listId ->
                     controller.navigate(NavDestination.ListDetail.createRoute(listId))
                 },
-                onNavigateToFamilyGroupDetail = {
+                onNavigateToFamilySettings = {
                     controller.navigate(NavDestination.FamilyGroupDetail.createRoute(familyGroupId))
                 },
                 onNavigateToTaskDetail = { taskId ->
@@ -265,7 +265,7 @@ fun SydaBexNavGraph(
                 onNavigateToReminderDetail = { reminderId ->
                     controller.navigate(NavDestination.ReminderDetail.createRoute(reminderId))
                 },
-                onNavigateToCreateList = {
+                onNavigateToCreateShoppingList = {
                     controller.navigate(NavDestination.CreateShoppingList.createRoute(familyGroupId))
                 },
                 onNavigateToHealth = {
@@ -274,10 +274,10 @@ fun SydaBexNavGraph(
                 onNavigateToEducation = {
                     controller.navigate(NavDestination.EducationHome.createRoute(familyGroupId))
                 },
-                onNavigateToUserPackageSettings = {
+                onNavigateToNotificationSettings = {
                     controller.navigate(NavDestination.NotificationPackageSettings.route)
                 },
-                onNavigateToAuth = {
+                onLoggedOut = {
                     controller.navigate(NavDestination.Auth.route) {
                         // Popping Hub inclusively drops every group screen above it. Back from
                         // Auth then does not reopen Main.

@@ -150,13 +150,13 @@ internal fun CalendarScreenContent(
                 CalendarViewMode.WEEK -> WeekView(
                     modifier = Modifier.fillMaxSize(),
                     selectedDate = uiState.selectedDate,
-                    state = uiState,
+                    uiState = uiState,
                     onItemClick = onItemClick,
                 )
                 CalendarViewMode.DAY -> DayView(
                     modifier = Modifier.fillMaxSize(),
                     selectedDate = uiState.selectedDate,
-                    state = uiState,
+                    uiState = uiState,
                     onItemClick = onItemClick,
                 )
             }
@@ -179,3 +179,15 @@ private fun CalendarScreenLoadingPreview() {
         CalendarScreenLoadingPreviewContent()
     }
 }
+
+@Composable
+private fun PreviousPeriodIcon() = ComposableSingletons.CalendarScreenKt.`lambda$1987469360`()
+
+@Composable
+private fun NextPeriodIcon() = ComposableSingletons.CalendarScreenKt.`lambda$1525954343`()
+
+@Composable
+private fun CalendarScreenMonthPreviewContent() = ComposableSingletons.CalendarScreenKt.`lambda$1066432511`()
+
+@Composable
+private fun CalendarScreenLoadingPreviewContent() = ComposableSingletons.CalendarScreenKt.`lambda$1964738243`()

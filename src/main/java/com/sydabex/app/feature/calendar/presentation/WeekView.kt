@@ -66,7 +66,7 @@ fun WeekView(
             // LazyColumn keys must be unique across the whole list, so an id must not appear on
             // two days of the same week.
             items(dayItems, key = CalendarItemDto::id) { item ->
-                CalendarItemRow(item = item, onItemClick = onItemClick)
+                CalendarItemRow(item = item, onClick = onItemClick)
             }
         }
     }

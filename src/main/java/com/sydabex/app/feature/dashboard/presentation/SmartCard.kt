@@ -3,9 +3,9 @@ package com.sydabex.app.feature.dashboard.presentation
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * File-private, so only code in this file can build cards.
+ * Module-internal; DashboardScreen builds the fixed list of cards.
  */
-private data class SmartCard(
+internal data class SmartCard(
     val icon: ImageVector,
     val title: String,
     val subtitle: String,
