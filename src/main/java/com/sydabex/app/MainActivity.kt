@@ -38,9 +38,9 @@ class MainActivity : ComponentActivity() {
             val themeMode by appearanceStorage.themeMode.collectAsStateWithLifecycle(
                 initialValue = ThemeMode.SYSTEM
             )
-            // IMPERIAL_GOLD likewise shows only until the stored palette is read.
+            // The default palette likewise shows only until the stored palette is read.
             val colorPalette by appearanceStorage.colorPalette.collectAsStateWithLifecycle(
-                initialValue = ColorPalette.IMPERIAL_GOLD
+                initialValue = ColorPalette.DEFAULT
             )
 
             val isDark = resolveDarkTheme(themeMode)

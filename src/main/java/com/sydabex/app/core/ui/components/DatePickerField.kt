@@ -3,11 +3,8 @@ package com.sydabex.app.core.ui.components
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -72,9 +69,7 @@ fun DatePickerField(
         enabled = enabled,
         readOnly = true,
         label = { Text(label) },
-        trailingIcon = {
-            Icon(Icons.Default.CalendarMonth, contentDescription = null)
-        },
+        trailingIcon = `ComposableSingletons$DatePickerFieldKt`.`lambda$_787077821`,
         isError = isError,
         interactionSource = interactionSource,
     )
@@ -102,10 +97,14 @@ fun DatePickerField(
                         showDatePicker = false
                     },
                     enabled = pickerState.selectedDateMillis != null,
-                ) { Text("Tamam") }
+                    content = `ComposableSingletons$DatePickerFieldKt`.`lambda$_1339907850`,
+                )
             },
             dismissButton = {
-                TextButton(onClick = { showDatePicker = false }) { Text("Vazgeç") }
+                TextButton(
+                    onClick = { showDatePicker = false },
+                    content = `ComposableSingletons$DatePickerFieldKt`.`lambda$_691315080`,
+                )
             },
         ) {
             DatePicker(state = pickerState)

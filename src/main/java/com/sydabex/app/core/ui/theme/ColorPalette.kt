@@ -12,6 +12,6 @@ enum class ColorPalette(
         /**
          * Unknown, empty or differently cased values fall back to DEFAULT.
          */
-        fun fromStorageValue(value: String): ColorPalette = entries.firstOrNull { it.storageValue == value } ?: DEFAULT
+        fun fromStorageValue(value: String?): ColorPalette = entries.firstOrNull { it.storageValue == value } ?: DEFAULT
     }
 }

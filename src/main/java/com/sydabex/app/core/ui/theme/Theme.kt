@@ -221,6 +221,20 @@ fun SydaBexTheme(
 }
 
 /**
+ * The app's entry form: the light or dark choice resolved from ThemeMode, and the saved palette.
+ */
+@Composable
+fun SydaBexTheme(
+    isDark: Boolean,
+    palette: ColorPalette,
+    content: @Composable () -> Unit,
+) {
+    when (palette) {
+        ColorPalette.BEN_AILEM -> SydaBexTheme(darkTheme = isDark, content = content)
+    }
+}
+
+/**
  * Bölge 51 teması: altın + turuncu + yakut paleti. Typography ve shape'ler
  * [SydaBexTheme] ile ortak.
  *
