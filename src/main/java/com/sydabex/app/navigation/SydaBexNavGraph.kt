@@ -147,14 +147,14 @@ fun SydaBexNavGraph(
         // Register is pushed on top of Auth, so back from here returns to Login.
         composable(route = NavDestination.Register.route) {
             RegisterScreen(
-                onRegistrationSuccess = { email ->
+                onRegisterSuccess = { email ->
                     controller.navigate(NavDestination.VerifyEmail.createRoute(email)) {
                         // Register sits above Auth, so popping Auth inclusively removes both Login
                         // and Register. VerifyEmail then becomes the only entry on the stack.
                         popUpTo(NavDestination.Auth.route) { inclusive = true }
                     }
                 },
-                onBack = { controller.popBackStack() }
+                onNavigateToLogin = { controller.popBackStack() }
             )
         }
 
@@ -175,7 +175,7 @@ fun SydaBexNavGraph(
             })
         ) {
             VerifyEmailScreen(
-                onAlreadyVerified = {
+                onSkip = {
                     controller.navigate(NavDestination.FamilyGroupHub.route) {
                         // Both callbacks lead to the same result. VerifyEmail is removed, so back
                         // from the hub does not return to verification.
@@ -184,7 +184,7 @@ fun SydaBexNavGraph(
                 },
                 onVerified = {
                     controller.navigate(NavDestination.FamilyGroupHub.route) {
-                        // Matches onAlreadyVerified above. If either branch changes, keep them
+                        // Matches onSkip above. If either branch changes, keep them
                         // consistent.
                         popUpTo(NavDestination.VerifyEmail.route) { inclusive = true }
                     }

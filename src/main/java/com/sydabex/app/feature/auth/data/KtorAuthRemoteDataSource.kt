@@ -57,7 +57,7 @@ class KtorAuthRemoteDataSource @Inject constructor(
         val errBody = runCatching { response.body<ErrorResponse>() }.getOrNull()
         throw AuthApiException(
             errorCode = errBody?.errorCode,
-            serverMessage = errBody?.message ?: "Sunucu hatası (${response.status.value})"
+            message = errBody?.message ?: "Sunucu hatası (${response.status.value})"
         )
     }
 }

@@ -77,7 +77,7 @@ internal object ComposableSingletonsRegisterScreenKt {
         RegisterScreenContent(
             uiState = RegisterUiState(
                 email = "kullanici2@ornek.example",
-                name = "Deniz Kaya",
+                displayName = "Deniz Kaya",
                 isLoading = true,
             ),
         )
@@ -91,7 +91,7 @@ internal object ComposableSingletonsRegisterScreenKt {
         RegisterScreenContent(
             uiState = RegisterUiState(
                 email = "kullanici2@ornek.example",
-                name = "Deniz Kaya",
+                displayName = "Deniz Kaya",
                 errorMessage = "Bu e-posta adresi zaten kay\u0131tl\u0131",
             ),
         )
@@ -105,7 +105,7 @@ internal object ComposableSingletonsRegisterScreenKt {
             uiState = RegisterUiState(
                 email = "kullanici2@ornek.example",
                 password = "gizliParola123",
-                name = "Deniz Kaya",
+                displayName = "Deniz Kaya",
             ),
         )
     }

@@ -38,7 +38,7 @@ internal object ComposableSingletonsVerifyEmailScreenKt {
      */
     internal val `defaultVerifyEmailContent`: @Composable () -> Unit = {
         VerifyEmailScreenContent(
-            state = VerifyEmailUiState(
+            uiState = VerifyEmailUiState(
                 email = "kullanici1@ornek.example",
             ),
         )
@@ -46,9 +46,9 @@ internal object ComposableSingletonsVerifyEmailScreenKt {
 
     internal val `verifyEmailResendContent`: @Composable () -> Unit = {
         VerifyEmailScreenContent(
-            state = VerifyEmailUiState(
+            uiState = VerifyEmailUiState(
                 email = "kullanici1@ornek.example",
-                noticeMessage = "Bu e-posta adresi sistemde kay\u0131tl\u0131 ve do\u011frulanmam\u0131\u015fsa, yeni bir do\u011frulama ba\u011flant\u0131s\u0131 g\u00f6nderildi",
+                infoMessage = "Bu e-posta adresi sistemde kay\u0131tl\u0131 ve do\u011frulanmam\u0131\u015fsa, yeni bir do\u011frulama ba\u011flant\u0131s\u0131 g\u00f6nderildi",
             ),
         )
     }
@@ -58,9 +58,9 @@ internal object ComposableSingletonsVerifyEmailScreenKt {
      */
     internal val `verifyEmailInvalidLinkContent`: @Composable () -> Unit = {
         VerifyEmailScreenContent(
-            state = VerifyEmailUiState(
+            uiState = VerifyEmailUiState(
                 email = "kullanici1@ornek.example",
-                code = "yanlis-kod",
+                token = "yanlis-kod",
                 errorMessage = "Do\u011frulama ba\u011flant\u0131s\u0131 ge\u00e7ersiz veya s\u00fcresi dolmu\u015f",
             ),
         )

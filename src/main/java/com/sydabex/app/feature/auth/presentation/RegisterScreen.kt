@@ -81,7 +81,7 @@ fun RegisterScreen(
 }
 
 @Composable
-private fun RegisterScreenContent(
+internal fun RegisterScreenContent(
     modifier: Modifier = Modifier,
     uiState: RegisterUiState,
     onNavigateToLogin: () -> Unit = {},

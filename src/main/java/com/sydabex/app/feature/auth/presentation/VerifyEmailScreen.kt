@@ -80,7 +80,7 @@ fun VerifyEmailScreen(
  * render edilebilir.
  */
 @Composable
-private fun VerifyEmailScreenContent(
+internal fun VerifyEmailScreenContent(
     modifier: Modifier = Modifier,
     uiState: VerifyEmailUiState,
     onSkip: () -> Unit = {},

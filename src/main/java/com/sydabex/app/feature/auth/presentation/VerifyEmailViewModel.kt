@@ -64,17 +64,17 @@ class VerifyEmailViewModel @Inject constructor(
         viewModelScope.launch {
             // Built from the snapshot taken before launch, so edits made since then are replaced;
             // the result branches read the current value instead.
-            _uiState.value = state.copy(isLoading = true, error = null, successMessage = null)
+            _uiState.value = state.copy(isVerifying = true, errorMessage = null, infoMessage = null)
             // An exception without a message falls back to a fixed text.
             runCatching { authRepository.verifyEmail(token = state.token) }.fold(
                 onSuccess = {
-                    _uiState.value = _uiState.value.copy(isLoading = false)
+                    _uiState.value = _uiState.value.copy(isVerifying = false)
                     _events.send(VerifyEmailEvent.Verified)
                 },
                 onFailure = { error ->
                     _uiState.value = _uiState.value.copy(
-                        isLoading = false,
-                        error = error.message ?: "Doğrulama başarısız oldu",
+                        isVerifying = false,
+                        errorMessage = error.message ?: "Doğrulama başarısız oldu",
                     )
                 },
             )
@@ -88,22 +88,22 @@ class VerifyEmailViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Clearing error and successMessage keeps a message from an earlier attempt from
+            // Clearing errorMessage and infoMessage keeps a message from an earlier attempt from
             // showing beside this one.
-            _uiState.value = state.copy(isResending = true, error = null, successMessage = null)
+            _uiState.value = state.copy(isResending = true, errorMessage = null, infoMessage = null)
             // The value returned by resendVerification becomes the success message shown on
             // screen.
             runCatching { authRepository.resendVerification(email = state.email) }.fold(
                 onSuccess = { message ->
                     _uiState.value = _uiState.value.copy(
                         isResending = false,
-                        successMessage = message,
+                        infoMessage = message,
                     )
                 },
                 onFailure = { error ->
                     _uiState.value = _uiState.value.copy(
                         isResending = false,
-                        error = error.message ?: "Kod tekrar gönderilemedi",
+                        errorMessage = error.message ?: "Kod tekrar gönderilemedi",
                     )
                 },
             )
@@ -115,10 +115,10 @@ class VerifyEmailViewModel @Inject constructor(
 data class VerifyEmailUiState(
     val email: String = "",
     val token: String = "",
-    val isLoading: Boolean = false,
+    val isVerifying: Boolean = false,
     val isResending: Boolean = false,
-    val error: String? = null,
-    val successMessage: String? = null,
+    val errorMessage: String? = null,
+    val infoMessage: String? = null,
 )
 
 /** Kullanıcı etkileşimleri. */

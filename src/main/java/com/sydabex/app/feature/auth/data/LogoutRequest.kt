@@ -1,0 +1,6 @@
+package com.sydabex.app.feature.auth.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LogoutRequest(val refreshToken: String)
