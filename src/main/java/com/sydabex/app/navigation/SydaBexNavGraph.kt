@@ -197,7 +197,7 @@ fun SydaBexNavGraph(
             // Main is pushed without popping, so the hub stays beneath it and back from Main
             // returns here.
             FamilyGroupHubScreen(
-                onNavigateToMain = { familyGroupId ->
+                onNavigateToDashboard = { familyGroupId ->
                     controller.navigate(NavDestination.Main.createRoute(familyGroupId))
                 },
                 onNavigateToChoice = {

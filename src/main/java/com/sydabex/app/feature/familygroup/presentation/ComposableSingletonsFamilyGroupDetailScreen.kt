@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * These values capture nothing, so one instance serves every use. This preview sets the invite
- * link to carry the same code as inviteCode.
+ * link to carry the same code as joinCode.
  */
 internal val ownerPreviewContent: @Composable () -> Unit =
     {
@@ -24,9 +24,9 @@ internal val ownerPreviewContent: @Composable () -> Unit =
                     isLoading = false,
                     name = "Yılmaz Ailesi",
                     createdAt = "2026-07-01T10:00:00Z",
-                    membersCount = 3,
-                    currentUserRole = "OWNER",
-                    inviteCode = "AB23CD45",
+                    memberCount = 3,
+                    myRole = "OWNER",
+                    joinCode = "AB23CD45",
                     inviteLink = "https://familyapp.example/join?code=AB23CD45"
                 )
         )
@@ -44,9 +44,9 @@ internal val parentPreviewContent: @Composable () -> Unit =
                     isLoading = false,
                     name = "Büyükanne Evi",
                     createdAt = "2026-07-10T10:00:00Z",
-                    membersCount = 5,
-                    currentUserRole = "PARENT",
-                    inviteCode = null,
+                    memberCount = 5,
+                    myRole = "PARENT",
+                    joinCode = null,
                     inviteLink = ""
                 )
         )

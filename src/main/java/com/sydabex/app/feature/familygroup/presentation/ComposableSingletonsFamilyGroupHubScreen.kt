@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.sydabex.app.feature.familygroup.data.FamilyGroupDto
 
 // Shared composable lambdas for the family group hub button label and its previews.
-object `ComposableSingletons$FamilyGroupHubScreenKt` {
+object ComposableSingletonsFamilyGroupHubScreenKt {
     /**
      * The RowScope receiver lets this label fill a button's row content slot.
      */
@@ -26,12 +26,12 @@ object `ComposableSingletons$FamilyGroupHubScreenKt` {
         )
     }
     /**
-     * The two groups carry different viewerRole values, so both roles appear in one list.
+     * The two groups carry different role values, so both roles appear in one list.
      */
     private val contentWithGroups: @Composable () -> Unit = {
         val uiState = FamilyGroupHubUiState(
         isLoading = false,
-        groups = listOf(FamilyGroupDto(id = "1", name = "Yılmaz Ailesi", viewerRole = "OWNER", createdAt = "2026-07-01T10:00:00Z"), FamilyGroupDto(id = "2", name = "Büyükanne Evi", viewerRole = "PARENT", createdAt = "2026-07-10T10:00:00Z"))
+        groups = listOf(FamilyGroupDto(id = "1", name = "Yılmaz Ailesi", role = "OWNER", createdAt = "2026-07-01T10:00:00Z"), FamilyGroupDto(id = "2", name = "Büyükanne Evi", role = "PARENT", createdAt = "2026-07-10T10:00:00Z"))
     )
         FamilyGroupHubScreenContent(
             uiState = uiState

@@ -63,7 +63,7 @@ internal val lambda_1953653656: @Composable () -> Unit = @Composable {
     InviteMemberScreenContent(
         uiState = InviteMemberUiState(
             isLoading = false,
-            inviteCode = "AB23CD45",
+            joinCode = "AB23CD45",
             inviteLink = "https://familyapp.example/join?code=AB23CD45"
         )
     )

@@ -29,13 +29,13 @@ internal object ComposableSingletonsJoinFamilyScreenKt {
      * Sample state that pairs an entered invite code with an error message.
      */
     internal val `lambda$-842663160`: @Composable () -> Unit = {
-        JoinFamilyScreenContent(uiState = JoinFamilyUiState(inviteCode = "AB23CD45", errorMessage = "Ge\u00e7ersiz davet kodu"))
+        JoinFamilyScreenContent(uiState = JoinFamilyUiState(joinCode = "AB23CD45", errorMessage = "Ge\u00e7ersiz davet kodu"))
     }
 
     /**
-     * Sample state with isSuccess set together with a familyName.
+     * Sample state with requestSent set together with the group name.
      */
     internal val `lambda$123089991`: @Composable () -> Unit = {
-        JoinFamilyScreenContent(uiState = JoinFamilyUiState(isSuccess = true, familyName = "Y\u0131lmaz Ailesi"))
+        JoinFamilyScreenContent(uiState = JoinFamilyUiState(requestSent = true, requestedFamilyGroupName = "Y\u0131lmaz Ailesi"))
     }
 }

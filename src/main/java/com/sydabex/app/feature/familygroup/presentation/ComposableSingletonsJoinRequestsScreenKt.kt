@@ -35,7 +35,7 @@ internal object ComposableSingletonsJoinRequestsScreenKt {
      * Sample list with exactly one request whose status is PENDING.
      */
     internal val `lambda$1084227192`: @Composable () -> Unit = {
-        JoinRequestsScreenContent(uiState = JoinRequestsUiState(isLoading = false, requests = listOf(MemberDto(id = "2", full_name = "Mehmet Y\u0131lmaz", avatar_url = null, role = "MEMBER", status = "PENDING", is_admin = false, created_at = "2026-07-05T10:00:00Z"))))
+        JoinRequestsScreenContent(uiState = JoinRequestsUiState(isLoading = false, requests = listOf(MemberDto(userId = "2", displayName = "Mehmet Y\u0131lmaz", avatarUrl = null, role = "MEMBER", status = "PENDING", joinedAt = "2026-07-05T10:00:00Z"))))
     }
 
     /**

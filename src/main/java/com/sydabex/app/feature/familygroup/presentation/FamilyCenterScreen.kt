@@ -177,12 +177,12 @@ fun FamilyCenterScreenContent(
         // Sits outside the when, so the invite dialog can appear over the loading, error or
         // content state. Both dismissing and sending go through onAction, so only uiState opens or
         // closes it.
-        if (uiState.isInviteDialogOpen) {
+        if (uiState.showInviteDialog) {
             // Send stays disabled while a send is in flight or the email is blank, which keeps
             // repeated taps from sending twice.
             AlertDialog(
                 onDismissRequest = { onAction(FamilyCenterAction.DismissInviteDialog) },
-                title = {},
+                title = { Text("Aile Üyesi Davet Et") },
                 text = {
                     OutlinedTextField(
                         value = uiState.inviteEmail,
@@ -192,11 +192,12 @@ fun FamilyCenterScreenContent(
                             )
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        label = {}
+                        label = { Text("E-posta") }
                     )
                 },
                 dismissButton = {
                     TextButton(onClick = { onAction(FamilyCenterAction.DismissInviteDialog) }) {
+                        Text("Vazgeç")
                     }
                 },
                 confirmButton = {

@@ -7,7 +7,7 @@ data class FamilyCenterUiState(
     val isLoading: Boolean = true,
     val familyGroupName: String? = null,
     val errorMessage: String? = null,
-    val isInviteDialogOpen: Boolean = false,
+    val showInviteDialog: Boolean = false,
     val inviteEmail: String = "",
     val isSendingInvite: Boolean = false,
 )

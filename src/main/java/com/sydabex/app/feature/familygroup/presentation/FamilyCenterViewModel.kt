@@ -82,7 +82,7 @@ class FamilyCenterViewModel @Inject constructor(
         if (email.isEmpty()) return
 
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isInviting = true)
+            _uiState.value = _uiState.value.copy(isSendingInvite = true)
             runCatching { familyGroupRepository.inviteMember(familyGroupId, email) }
                 .onSuccess {
                     // State is reset before sending the event, because send may suspend until the
@@ -90,12 +90,12 @@ class FamilyCenterViewModel @Inject constructor(
                     _uiState.value = _uiState.value.copy(
                         showInviteDialog = false,
                         inviteEmail = "",
-                        isInviting = false
+                        isSendingInvite = false
                     )
                     _events.send(FamilyCenterEvent.ShowMessage("Davet gönderildi: $email"))
                 }
                 .onFailure { e ->
-                    _uiState.value = _uiState.value.copy(isInviting = false)
+                    _uiState.value = _uiState.value.copy(isSendingInvite = false)
                     _events.send(
                         FamilyCenterEvent.ShowMessage(e.message ?: "Davet gönderilemedi")
                     )

@@ -15,7 +15,7 @@ data class FamilyGroupDetailUiState(
     val isEditingName: Boolean = false,
     val editedName: String = "",
     val isSaving: Boolean = false,
-    val isDeleteConfirmOpen: Boolean = false,
+    val showDeleteConfirm: Boolean = false,
     val isDeleting: Boolean = false,
 ) {
     /**

@@ -91,7 +91,7 @@ class FamilyGroupDetailViewModel @Inject constructor(
             memberCount = detail.memberCount,
             myRole = detail.myRole,
             joinCode = code,
-            joinLink = code?.let { "https://app.example/join?code=$it" } ?: ""
+            inviteLink = code?.let { "https://app.example/join?code=$it" } ?: ""
         )
     }
 

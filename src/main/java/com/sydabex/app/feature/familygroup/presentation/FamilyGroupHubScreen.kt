@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.sydabex.app.core.ui.components.EmptyState
 import com.sydabex.app.core.ui.components.LoadingIndicator
 import com.sydabex.app.core.ui.theme.SydaBexTheme
+import com.sydabex.app.feature.familygroup.data.FamilyGroupDto
 
 @Composable
 fun FamilyGroupHubScreen(
@@ -45,7 +46,7 @@ fun FamilyGroupHubScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                is FamilyGroupHubEvent.NavigateToDashboard -> onNavigateToDashboard(event.groupId)
+                is FamilyGroupHubEvent.NavigateToDashboard -> onNavigateToDashboard(event.familyGroupId)
             }
         }
     }
@@ -126,10 +127,10 @@ internal fun FamilyGroupHubScreenContent(
                         .weight(1f)
                         .padding(top = 12.dp),
             ) {
-                // Each groupId must be unique, because LazyColumn throws on duplicate keys. Stable
+                // Each group id must be unique, because LazyColumn throws on duplicate keys. Stable
                 // keys also keep each row's state attached to its group when the list is
                 // reordered.
-                items(uiState.groups, key = { it.groupId }) { group ->
+                items(uiState.groups, key = { it.id }) { group ->
                     FamilyGroupHubGroupItem(group = group, onAction = onAction)
                 }
             }
@@ -173,8 +174,8 @@ private fun FamilyGroupHubScreenWithGroupsPreview() {
                     isLoading = false,
                     groups =
                         listOf(
-                            FamilyGroupDisplayItem(groupId = "g1", groupName = "Yılmaz Families", isAdmin = true),
-                            FamilyGroupDisplayItem(groupId = "g2", groupName = "Kaya Bursa Kolu", isAdmin = false),
+                            FamilyGroupDto(id = "g1", name = "Yılmaz Families", role = "OWNER", createdAt = "2026-07-01T10:00:00Z"),
+                            FamilyGroupDto(id = "g2", name = "Kaya Bursa Kolu", role = "PARENT", createdAt = "2026-07-10T10:00:00Z"),
                         ),
                 ),
         )

@@ -99,6 +99,7 @@ internal fun JoinFamilyScreenContent(
                     .fillMaxWidth()
                     .padding(top = 24.dp),
             ) {
+                Text("Tamam")
             }
         }
     } else {
@@ -188,6 +189,7 @@ internal fun JoinFamilyScreenContent(
                     .fillMaxWidth()
                     .padding(top = 8.dp),
             ) {
+                Text("Vazgeç")
             }
         }
     }

@@ -29,6 +29,7 @@ import com.sydabex.app.core.ui.components.EmptyState
 import com.sydabex.app.core.ui.components.ErrorState
 import com.sydabex.app.core.ui.components.LoadingIndicator
 import com.sydabex.app.core.ui.theme.SydaBexTheme
+import com.sydabex.app.feature.familygroup.data.MemberDto
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -45,8 +46,7 @@ fun JoinRequestsScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             val message = when (event) {
-                is JoinRequestsEvent.RequestResolved -> if (event.approved) "Talep onaylandı." else "Talep reddedildi."
-                is JoinRequestsEvent.Error -> event.message
+                is JoinRequestsEvent.ShowMessage -> event.text
             }
             snackbarHostState.showSnackbar(message)
         }
@@ -89,7 +89,7 @@ fun JoinRequestsScreen(
  * no-op for that reason.
  */
 @Composable
-private fun JoinRequestsScreenContent(
+internal fun JoinRequestsScreenContent(
     modifier: Modifier = Modifier,
     uiState: JoinRequestsUiState,
     onAction: (JoinRequestsAction) -> Unit = {},
@@ -123,12 +123,12 @@ private fun JoinRequestsScreenContent(
                 LazyColumn {
                     items(
                         items = uiState.requests,
-                        key = { it.users.id },
+                        key = { it.userId },
                     ) { request ->
                         JoinRequestCard(
                             request = request,
-                            onApprove = { onAction(JoinRequestsAction.Approve(request.users.id)) },
-                            onReject = { onAction(JoinRequestsAction.Reject(request.users.id)) },
+                            onApprove = { onAction(JoinRequestsAction.Approve(request.userId)) },
+                            onReject = { onAction(JoinRequestsAction.Reject(request.userId)) },
                         )
                     }
                 }
@@ -145,10 +145,13 @@ private fun JoinRequestsScreenPreview() {
             uiState = JoinRequestsUiState(
                 isLoading = false,
                 requests = listOf(
-                    JoinRequestItem(
-                        users = UserDto(id = "user-1", fullName = "Deniz Kaya", isApproved = false),
-                        isSpouse = false,
-                        relatedToUserId = "user-parent",
+                    MemberDto(
+                        userId = "user-1",
+                        displayName = "Deniz Kaya",
+                        avatarUrl = null,
+                        role = "MEMBER",
+                        status = "PENDING",
+                        joinedAt = "2026-07-05T10:00:00Z",
                     )
                 ),
             ),

@@ -7,7 +7,7 @@ import com.sydabex.app.feature.familygroup.data.FamilyGroupRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,7 +55,7 @@ class JoinRequestsViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             // Clears any earlier error so a retry does not keep showing the old failure.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching { familyGroupRepository.listJoinRequests(familyGroupId) }
                 .onSuccess { requests ->
                     _uiState.value = _uiState.value.copy(isLoading = false, requests = requests)
@@ -64,7 +64,7 @@ class JoinRequestsViewModel @Inject constructor(
                     // Falls back to a fixed text when the exception carries no message.
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        error = it.message ?: "Katılım talepleri yüklenemedi"
+                        errorMessage = it.message ?: "Katılım talepleri yüklenemedi"
                     )
                 }
         }

@@ -9,6 +9,6 @@ internal data class MemberListUiState(
     val isLoading: Boolean = true,
     val members: List<MemberDto> = emptyList(),
     val isOwner: Boolean = false,
-    val errorMessage: String? = null,
+    val error: String? = null,
     val memberIdPendingRemoval: String? = null,
 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class MemberListViewModel @Inject constructor(
+internal class MemberListViewModel @Inject constructor(
     private val familyGroupRepository: FamilyGroupRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

@@ -1,0 +1,8 @@
+package com.sydabex.app.feature.familygroup.presentation
+
+/**
+ * One-shot messages for the snackbar, sent through a channel rather than kept in state.
+ */
+sealed interface MemberListEvent {
+    data class ShowMessage(val text: String) : MemberListEvent
+}
