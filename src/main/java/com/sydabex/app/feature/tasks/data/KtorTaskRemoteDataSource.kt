@@ -55,7 +55,7 @@ class KtorTaskRemoteDataSource @Inject constructor(
         }.body()
     }
 
-    override suspend fun assignTask(taskId: String, assignedUserId: String): TaskDto {
+    override suspend fun assignTask(taskId: String, assignedUserId: String?): TaskDto {
         return httpClient.patch("https://tasks-api.example/tasks/$taskId/assign") {
             contentType(ContentType.Application.Json)
             setBody(AssignTaskRequest(assignedUserId = assignedUserId))

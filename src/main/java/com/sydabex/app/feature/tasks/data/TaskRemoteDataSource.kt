@@ -11,5 +11,5 @@ interface TaskRemoteDataSource {
     suspend fun updateTask(taskId: String, request: UpdateTaskRequest): TaskDto
     suspend fun deleteTask(taskId: String)
     suspend fun updateStatus(taskId: String, status: String): TaskDto
-    suspend fun assignTask(taskId: String, assignedUserId: String): TaskDto
+    suspend fun assignTask(taskId: String, assignedUserId: String?): TaskDto
 }

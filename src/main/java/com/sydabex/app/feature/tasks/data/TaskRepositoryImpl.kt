@@ -37,7 +37,7 @@ class TaskRepositoryImpl @Inject constructor(
         return remoteDataSource.updateStatus(taskId, status)
     }
 
-    override suspend fun assignTask(taskId: String, assignedUserId: String): TaskDto {
+    override suspend fun assignTask(taskId: String, assignedUserId: String?): TaskDto {
         return remoteDataSource.assignTask(taskId, assignedUserId)
     }
 }

@@ -60,7 +60,7 @@ internal object `ComposableSingletons$TaskDetailScreenKt` {
         }
 
     /**
-     * Owner case: currentUserId equals createdById, and assignedToId matches the one listed
+     * Owner case: currentUserId equals createdBy, and assignedUserId matches the one listed
      * member's userId.
      */
     internal val `lambda$-224907114`: @Composable () -> Unit = {
@@ -75,20 +75,20 @@ internal object `ComposableSingletons$TaskDetailScreenKt` {
                   dueDate = "2026-08-01T10:00:00Z",
                   priority = "HIGH",
                   status = "TODO",
-                  assignedToId = "member1",
-                  createdById = "owner1",
+                  assignedUserId = "member1",
+                  createdBy = "owner1",
                   createdAt = "2026-07-23T09:00:00Z",
                   updatedAt = "2026-07-23T09:00:00Z",
                   completedAt = null
                 ),
-                isGroupOwner = true,
+                isOwner = true,
                 currentUserId = "owner1",
                 members = listOf(
       MemberDto(
         userId = "member1",
         displayName = "Ayşe Yılmaz",
         avatarUrl = null,
-        familyRole = "PARENT",
+        role = "PARENT",
         joinedAt = "2026-07-01T10:00:00Z"
       )
     )
@@ -112,13 +112,13 @@ internal object `ComposableSingletons$TaskDetailScreenKt` {
                   dueDate = null,
                   priority = "NORMAL",
                   status = "TODO",
-                  assignedToId = "member1",
-                  createdById = "owner1",
+                  assignedUserId = "member1",
+                  createdBy = "owner1",
                   createdAt = "2026-07-23T09:00:00Z",
                   updatedAt = "2026-07-23T09:00:00Z",
                   completedAt = null
                 ),
-                isGroupOwner = false,
+                isOwner = false,
                 currentUserId = "member1"
               )
             );

@@ -56,12 +56,12 @@ fun CreateTaskScreen(
     val uiState by viewModel.uiState.collectAsState()
 
     // Collects one-shot events for as long as this screen is composed; keyed on Unit so the
-    // collector starts once and is not restarted on recomposition. Saved leaves the screen through
+    // collector starts once and is not restarted on recomposition. Created leaves the screen through
     // the same callback as the back arrow.
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                CreateTaskEvent.Saved -> onNavigateBack()
+                CreateTaskEvent.Created -> onNavigateBack()
             }
         }
     }
@@ -177,13 +177,13 @@ private fun CreateTaskScreenContent(
             }
             // Keying by id keeps each chip's identity when the member list changes. Ids must be
             // unique, because LazyRow rejects duplicate keys.
-            items(uiState.members, key = { it.id }) { member ->
+            items(uiState.members, key = { it.userId }) { member ->
                 FilterChip(
-                    selected = uiState.assignedUserId == member.id,
+                    selected = uiState.assignedUserId == member.userId,
                     onClick = {
-                        onAction(CreateTaskAction.OnAssigneeChange(member.id))
+                        onAction(CreateTaskAction.OnAssigneeChange(member.userId))
                     },
-                    label = { Text(member.username) },
+                    label = { Text(member.displayName) },
                     modifier = Modifier.padding(end = 8.dp)
                 )
             }

@@ -13,7 +13,7 @@ public data class CreateTaskUiState(
     val priority: String = "NORMAL",
     val assignedUserId: String? = null,
     val members: List<MemberDto> = emptyList(),
-    val isLoadingMembers: Boolean = true,
+    val isLoading: Boolean = true,
     val isSaving: Boolean = false,
     val errorMessage: String? = null,
 )

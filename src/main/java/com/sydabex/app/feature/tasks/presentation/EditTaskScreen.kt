@@ -59,7 +59,7 @@ fun EditTaskScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                EditTaskEvent.NavigateBack -> onNavigateBack()
+                EditTaskEvent.Saved -> onNavigateBack()
             }
         }
     }

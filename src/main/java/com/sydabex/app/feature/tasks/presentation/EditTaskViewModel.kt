@@ -57,7 +57,7 @@ class EditTaskViewModel @Inject constructor(
 
     private fun load() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             // A missing description or due date becomes "" so the fields edit plain strings; save
             // maps blanks back to null.
             runCatching { taskRepository.getTask(taskId) }
@@ -71,7 +71,7 @@ class EditTaskViewModel @Inject constructor(
                     )
                 }
                 .onFailure { e ->
-                    _uiState.value = _uiState.value.copy(isLoading = false, error = e.message ?: "Görev yüklenemedi")
+                    _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = e.message ?: "Görev yüklenemedi")
                 }
         }
     }
@@ -83,7 +83,7 @@ class EditTaskViewModel @Inject constructor(
         // A blank title returns without setting an error or sending an event.
         if (trimmedTitle.isEmpty()) return
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isSaving = true, error = null)
+            _uiState.value = _uiState.value.copy(isSaving = true, errorMessage = null)
             runCatching {
                 taskRepository.updateTask(
                     taskId = taskId,
@@ -100,7 +100,7 @@ class EditTaskViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(isSaving = false)
                 _events.send(EditTaskEvent.Saved)
             }.onFailure { e ->
-                _uiState.value = _uiState.value.copy(isSaving = false, error = e.message ?: "Görev güncellenemedi")
+                _uiState.value = _uiState.value.copy(isSaving = false, errorMessage = e.message ?: "Görev güncellenemedi")
             }
         }
     }

@@ -44,7 +44,7 @@ import com.sydabex.app.feature.familygroup.data.MemberDto
 import com.sydabex.app.feature.tasks.data.TaskDto
 
 /**
- * These strings are both the chip labels and the values sent in UpdateStatus. List order is the
+ * These strings are both the chip labels and the values sent in ChangeStatus. List order is the
  * order the chips appear in.
  */
 private val STATUS_OPTIONS = listOf("TODO", "IN_PROGRESS", "COMPLETED", "CANCELLED")
@@ -67,8 +67,8 @@ fun TaskDetailScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                is TaskDetailEvent.ShowError -> snackbarHostState.showSnackbar(event.message)
-                is TaskDetailEvent.TaskDeleted -> onDeleted()
+                is TaskDetailEvent.ShowMessage -> snackbarHostState.showSnackbar(event.text)
+                is TaskDetailEvent.Deleted -> onDeleted()
             }
         }
     }
@@ -105,7 +105,7 @@ fun TaskDetailScreen(
 }
 
 @Composable
-private fun TaskDetailScreenContent(
+internal fun TaskDetailScreenContent(
     modifier: Modifier = Modifier,
     uiState: TaskDetailUiState,
     onAction: (TaskDetailAction) -> Unit = {}
@@ -198,11 +198,11 @@ private fun TaskDetailScreenContent(
             LazyRow(modifier = Modifier.padding(top = 8.dp)) {
                 // Selection compares the exact string, so a status outside STATUS_OPTIONS leaves
                 // no chip selected. Tapping the already selected chip still dispatches
-                // UpdateStatus.
+                // ChangeStatus.
                 items(STATUS_OPTIONS) { status ->
                     FilterChip(
                         selected = task.status == status,
-                        onClick = { onAction(TaskDetailAction.UpdateStatus(status)) },
+                        onClick = { onAction(TaskDetailAction.ChangeStatus(status)) },
                         label = { Text(status) }
                     )
                 }
@@ -243,16 +243,16 @@ private fun TaskDetailScreenContent(
                 Text("Görevi Sil")
             }
         } else if (uiState.canComplete) {
-            // Disabled while isSaving so repeated taps cannot send a second CompleteTask before
+            // Disabled while isSubmitting so repeated taps cannot send a second CompleteTask before
             // the first finishes.
             Button(
                 onClick = { onAction(TaskDetailAction.CompleteTask) },
-                enabled = !uiState.isSaving,
+                enabled = !uiState.isSubmitting,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp)
             ) {
-                if (uiState.isSaving) {
+                if (uiState.isSubmitting) {
                     ButtonProgressIndicator()
                 } else {
                     Text("Tamamla")
@@ -304,9 +304,9 @@ private fun TaskDetailScreenOwnerPreview() {
                     status = "TODO",
                     priority = "MEDIUM",
                     assignedUserId = "u2",
-                    createdByUserId = "u1",
+                    createdBy = "u1",
                     dueDate = "2026-04-20",
-                    isPersonalTask = false,
+                    completedAt = null,
                     createdAt = "2026-04-18T10:00:00",
                     updatedAt = "2026-04-18T10:00:00"
                 ),
@@ -314,8 +314,9 @@ private fun TaskDetailScreenOwnerPreview() {
                     MemberDto(
                         userId = "u2",
                         displayName = "Örnek Üye",
-                        email = "a@example.com",
-                        familyRole = "MEMBER"
+                        avatarUrl = null,
+                        role = "MEMBER",
+                        joinedAt = "2026-04-18T10:00:00"
                     )
                 ),
                 currentUserId = "u1",
@@ -340,14 +341,15 @@ private fun TaskDetailScreenMemberPreview() {
                     status = "TODO",
                     priority = "HIGH",
                     assignedUserId = "u1",
-                    createdByUserId = "u9",
-                    isPersonalTask = false,
+                    createdBy = "u9",
+                    description = null,
+                    dueDate = null,
+                    completedAt = null,
                     createdAt = "2026-04-18T10:00:00",
                     updatedAt = "2026-04-18T10:00:00"
                 ),
                 currentUserId = "u1",
-                isOwner = false,
-                canComplete = true
+                isOwner = false
             )
         )
     }

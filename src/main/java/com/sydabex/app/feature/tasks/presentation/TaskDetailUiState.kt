@@ -12,7 +12,7 @@ data class TaskDetailUiState(
     val errorMessage: String? = null,
     val isDeleteConfirmOpen: Boolean = false,
     val isDeleting: Boolean = false,
-    val isSaving: Boolean = false,
+    val isSubmitting: Boolean = false,
 ) {
     /** Owner, or the user the task is assigned to, can mark it complete. */
     val canComplete: Boolean

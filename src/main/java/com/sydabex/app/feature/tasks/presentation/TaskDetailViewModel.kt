@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class TaskDetailViewModel @Inject constructor(
@@ -113,7 +113,7 @@ class TaskDetailViewModel @Inject constructor(
         }
     }
 
-    private fun changeAssignee(userId: String) {
+    private fun changeAssignee(userId: String?) {
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isSubmitting = true)
             runCatching {

@@ -47,7 +47,7 @@ class TasksViewModel @Inject constructor(
     private fun loadTasks() {
         viewModelScope.launch {
             // Clears the previous error but keeps the old tasks visible while loading.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching {
                 val me = userRepository.getCurrentUser()
                 val familyGroup = familyGroupRepository.getFamilyGroup(familyGroupId)
@@ -64,7 +64,7 @@ class TasksViewModel @Inject constructor(
                     )
                 }
                 .onFailure { e ->
-                    _uiState.value = _uiState.value.copy(isLoading = false, error = e.message ?: "Görevler yüklenemedi")
+                    _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = e.message ?: "Görevler yüklenemedi")
                 }
         }
     }
@@ -77,7 +77,7 @@ class TasksViewModel @Inject constructor(
                 // Reloads the whole list after a status change, so isLoading turns on again.
                 loadTasks()
             }.onFailure { e ->
-                _events.send(TasksEvent.ShowMessage(e.message ?: "Görev güncellenemedi"))
+                _events.send(TasksEvent.ShowSnackbar(e.message ?: "Görev güncellenemedi"))
             }
         }
     }
