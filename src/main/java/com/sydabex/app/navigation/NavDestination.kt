@@ -112,6 +112,13 @@ sealed class NavDestination(val route: String) {
     data object ListDetail : NavDestination("lists/detail/{listId}") {
         fun createRoute(listId: String) = "lists/detail/$listId"
     }
+    /**
+     * "tasks/{familyGroupId}" would be the same pattern as TaskDetail's "tasks/{taskId}", so the
+     * task list sits under the group like the other group-scoped lists.
+     */
+    data object Tasks : NavDestination("family_group/{familyGroupId}/tasks") {
+        fun createRoute(familyGroupId: String) = "family_group/$familyGroupId/tasks"
+    }
     data object CreateTask : NavDestination(
         "tasks/{familyGroupId}/create",
     ) {

@@ -56,6 +56,7 @@ import com.sydabex.app.feature.splash.presentation.SplashScreen
 import com.sydabex.app.feature.tasks.presentation.CreateTaskScreen
 import com.sydabex.app.feature.tasks.presentation.EditTaskScreen
 import com.sydabex.app.feature.tasks.presentation.TaskDetailScreen
+import com.sydabex.app.feature.tasks.presentation.TasksScreen
 import com.sydabex.app.feature.user.presentation.NotificationPackageScreen
 
 /**
@@ -252,6 +253,9 @@ fun SydaBexNavGraph(
             MainScreen(
                 onNavigateToReminders = {
                     controller.navigate(NavDestination.Reminders.createRoute(familyGroupId))
+                },
+                onNavigateToTasks = {
+                    controller.navigate(NavDestination.Tasks.createRoute(familyGroupId))
                 },
                 onNavigateToListDetail = { listId ->
                     controller.navigate(NavDestination.ListDetail.createRoute(listId))
@@ -574,7 +578,7 @@ fun SydaBexNavGraph(
                 onNavigateToEdit = {
                     controller.navigate(NavDestination.EditReminder.createRoute(reminderId))
                 },
-                onReminderDeleted = { controller.popBackStack() }
+                onDeleted = { controller.popBackStack() }
             )
         }
 
@@ -702,6 +706,24 @@ fun SydaBexNavGraph(
             )
         }
 
+        // ── Tasks ──────────────────────────────────────────────────────────────
+        composable(
+            route = NavDestination.Tasks.route,
+            arguments = listOf(navArgument("familyGroupId") { type = NavType.StringType })
+        ) { backStackEntry ->
+            val familyGroupId = backStackEntry.arguments?.getString("familyGroupId") ?: ""
+            // New tasks are created for the familyGroupId that opened this list.
+            TasksScreen(
+                onNavigateBack = { controller.popBackStack() },
+                onNavigateToDetail = { id ->
+                    controller.navigate(NavDestination.TaskDetail.createRoute(id))
+                },
+                onNavigateToCreate = {
+                    controller.navigate(NavDestination.CreateTask.createRoute(familyGroupId))
+                }
+            )
+        }
+
         // ── Task detail ────────────────────────────────────────────────────────
         composable(
             route = NavDestination.TaskDetail.route,
@@ -715,7 +737,7 @@ fun SydaBexNavGraph(
                 onNavigateToEdit = {
                     controller.navigate(NavDestination.EditTask.createRoute(taskId))
                 },
-                onTaskDeleted = { controller.popBackStack() }
+                onDeleted = { controller.popBackStack() }
             )
         }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Send
@@ -43,6 +44,7 @@ fun FamilyCenterScreen(
     onNavigateToFamilySettings: () -> Unit,
     onNavigateToHealth: () -> Unit,
     onNavigateToEducation: () -> Unit,
+    onNavigateToTasks: () -> Unit,
     viewModel: FamilyCenterViewModel = hiltViewModel()
 ) {
     // Recomposes on every new uiState value.
@@ -69,6 +71,7 @@ fun FamilyCenterScreen(
         onNavigateToFamilySettings = onNavigateToFamilySettings,
         onNavigateToHealth = onNavigateToHealth,
         onNavigateToEducation = onNavigateToEducation,
+        onNavigateToTasks = onNavigateToTasks,
         onAction = viewModel::onAction
     )
 }
@@ -86,6 +89,7 @@ fun FamilyCenterScreenContent(
     onNavigateToFamilySettings: () -> Unit = {},
     onNavigateToHealth: () -> Unit = {},
     onNavigateToEducation: () -> Unit = {},
+    onNavigateToTasks: () -> Unit = {},
     onAction: (FamilyCenterAction) -> Unit = {}
 ) {
     Scaffold(
@@ -135,6 +139,14 @@ fun FamilyCenterScreenContent(
                         onClick = onNavigateToReminders,
                         icon = Icons.Filled.Notifications,
                         subtitle = "Aile hatırlatmalarını görüntüle ve yönet",
+                        tone = NavigationCardTone.Primary
+                    )
+                    NavigationCard(
+                        title = "Görevler",
+                        onClick = onNavigateToTasks,
+                        modifier = Modifier.padding(top = 14.dp),
+                        icon = Icons.Filled.CheckCircle,
+                        subtitle = "Aile görevlerini görüntüle ve yönet",
                         tone = NavigationCardTone.Primary
                     )
                     NavigationCard(

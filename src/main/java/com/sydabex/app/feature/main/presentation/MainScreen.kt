@@ -33,6 +33,7 @@ import com.sydabex.app.feature.user.presentation.ProfileScreen
 fun MainScreen(
     modifier: Modifier = Modifier,
     onNavigateToReminders: () -> Unit,
+    onNavigateToTasks: () -> Unit,
     onNavigateToListDetail: (String) -> Unit,
     onNavigateToFamilySettings: () -> Unit,
     onNavigateToTaskDetail: (String) -> Unit,
@@ -79,7 +80,8 @@ fun MainScreen(
                 onNavigateToReminders,
                 onNavigateToFamilySettings,
                 onNavigateToHealth,
-                onNavigateToEducation
+                onNavigateToEducation,
+                onNavigateToTasks = onNavigateToTasks
             )
             MainTab.Shopping -> ListsScreen(
                 modifier = contentModifier,
