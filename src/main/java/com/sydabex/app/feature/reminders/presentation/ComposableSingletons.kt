@@ -65,7 +65,7 @@ internal object ComposableSingletons {
     }
 
     /**
-     * The viewer matches createdBy, canEdit is true, and notes and a recurring rule are both set,
+     * The viewer matches createdBy, isOwner is true, and a description and a repeat are both set,
      * so every optional field gets shown.
      */
     internal val contentWithDtoLambda: @Composable () -> Unit = {
@@ -73,10 +73,10 @@ internal object ComposableSingletons {
             id = "1",
             familyGroupId = "fg1",
             title = "Doktor randevusu",
-            notes = "Diş hekimi",
-            dueAt = "2026-08-01T10:00:00Z",
-            recurrenceRule = "YEARLY",
-            assignedMemberId = "member1",
+            description = "Diş hekimi",
+            reminderDateTime = "2026-08-01T10:00:00Z",
+            repeatType = "YEARLY",
+            assignedUserId = "member1",
             status = "PENDING",
             createdBy = "owner1",
             createdAt = "2026-07-23T09:00:00Z",
@@ -86,25 +86,25 @@ internal object ComposableSingletons {
             uiState = ReminderDetailUiState(
                 isLoading = false,
                 reminder = dto,
-                canEdit = true,
-                currentMemberId = "owner1",
+                isOwner = true,
+                currentUserId = "owner1",
             ),
         )
     }
 
     /**
-     * The viewer is the assignee rather than the creator, canEdit is false and notes is null, so
-     * this covers the read-only path and the missing-notes path.
+     * The viewer is the assignee rather than the creator, isOwner is false and description is null,
+     * so this covers the read-only path and the missing-description path.
      */
     internal val contentWithNullNotesLambda: @Composable () -> Unit = {
         val dto = ReminderDto(
             id = "1",
             familyGroupId = "fg1",
             title = "Doktor randevusu",
-            notes = null,
-            dueAt = "2026-08-01T10:00:00Z",
-            recurrenceRule = "NONE",
-            assignedMemberId = "member1",
+            description = null,
+            reminderDateTime = "2026-08-01T10:00:00Z",
+            repeatType = "NONE",
+            assignedUserId = "member1",
             status = "PENDING",
             createdBy = "owner1",
             createdAt = "2026-07-23T09:00:00Z",
@@ -114,8 +114,8 @@ internal object ComposableSingletons {
             uiState = ReminderDetailUiState(
                 isLoading = false,
                 reminder = dto,
-                canEdit = false,
-                currentMemberId = "member1",
+                isOwner = false,
+                currentUserId = "member1",
             ),
         )
     }

@@ -61,7 +61,7 @@ fun CreateReminderScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                CreateReminderEvent.NavigateBack -> onNavigateBack()
+                CreateReminderEvent.Created -> onNavigateBack()
             }
         }
     }
@@ -185,12 +185,12 @@ private fun CreateReminderScreenContent(
             // duplicate key makes the LazyRow throw.
             items(
                 items = uiState.members,
-                key = { it.id },
+                key = { it.userId },
             ) { member ->
                 FilterChip(
-                    selected = uiState.assignedUserId == member.id,
-                    onClick = { onAction(CreateReminderAction.OnAssigneeChange(member.id)) },
-                    label = { Text(member.name) },
+                    selected = uiState.assignedUserId == member.userId,
+                    onClick = { onAction(CreateReminderAction.OnAssigneeChange(member.userId)) },
+                    label = { Text(member.displayName) },
                     modifier = Modifier.padding(end = 8.dp),
                 )
             }

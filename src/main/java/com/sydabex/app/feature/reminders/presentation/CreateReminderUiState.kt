@@ -12,7 +12,7 @@ data class CreateReminderUiState(
     val repeatType: String = "NONE",
     val assignedUserId: String? = null,
     val members: List<MemberDto> = emptyList(),
-    val isLoadingMembers: Boolean = true,
+    val isLoading: Boolean = true,
     val isSaving: Boolean = false,
     val errorMessage: String? = null
 )

@@ -110,9 +110,9 @@ class CreateReminderViewModel @Inject constructor(
                     request = CreateReminderRequest(
                         title = title,
                         description = state.description.trim().takeIf { it.isNotBlank() },
-                        reminder_date_time = reminderDateTime,
-                        repeat_type = state.repeatType,
-                        assigned_user_id = state.assignedUserId
+                        reminderDateTime = reminderDateTime,
+                        repeatType = state.repeatType,
+                        assignedUserId = state.assignedUserId
                     )
                 )
             }.onSuccess {

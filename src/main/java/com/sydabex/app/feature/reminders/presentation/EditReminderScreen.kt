@@ -42,11 +42,11 @@ fun EditReminderScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     // Keyed on Unit, so event collection starts once and is not restarted on recomposition. A
-    // SaveSucceeded event navigates back exactly as the top-bar back button does.
+    // Saved event navigates back exactly as the top-bar back button does.
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                is EditReminderEvent.SaveSucceeded -> onNavigateBack()
+                is EditReminderEvent.Saved -> onNavigateBack()
             }
         }
     }
@@ -164,11 +164,11 @@ fun EditReminderScreenContent(
             }
             // Member uids serve as item keys, so each chip keeps its identity when the list
             // changes. Duplicate uids would make the lazy list throw.
-            items(uiState.members, key = { it.uid }) { member ->
-                val isSelected = uiState.assignedUserId == member.uid
+            items(uiState.members, key = { it.userId }) { member ->
+                val isSelected = uiState.assignedUserId == member.userId
                 FilterChip(
                     selected = isSelected,
-                    onClick = { onAction(EditReminderAction.OnAssigneeChange(member.uid)) },
+                    onClick = { onAction(EditReminderAction.OnAssigneeChange(member.userId)) },
                     label = { Text(member.displayName) },
                     modifier = Modifier.padding(end = 8.dp),
                 )

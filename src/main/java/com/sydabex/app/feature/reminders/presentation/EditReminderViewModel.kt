@@ -58,7 +58,7 @@ class EditReminderViewModel @Inject constructor(
 
     private fun load() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching {
                 val reminder = reminderRepository.getReminder(reminderId)
                 // Members depend on the reminder's group, so these calls run in order; a failure
@@ -78,7 +78,7 @@ class EditReminderViewModel @Inject constructor(
             }.onFailure { exception ->
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    error = exception.message ?: "Hatırlatma yüklenemedi",
+                    errorMessage = exception.message ?: "Hatırlatma yüklenemedi",
                 )
             }
         }
@@ -94,7 +94,7 @@ class EditReminderViewModel @Inject constructor(
         if (title.isEmpty() || reminderDateTime.isEmpty()) return
 
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isSaving = true, error = null)
+            _uiState.value = _uiState.value.copy(isSaving = true, errorMessage = null)
             runCatching {
                 // Fields are sent trimmed; a blank description is sent as null rather than an
                 // empty string.
@@ -116,7 +116,7 @@ class EditReminderViewModel @Inject constructor(
             }.onFailure { exception ->
                 _uiState.value = _uiState.value.copy(
                     isSaving = false,
-                    error = exception.message ?: "Hatırlatma güncellenemedi",
+                    errorMessage = exception.message ?: "Hatırlatma güncellenemedi",
                 )
             }
         }

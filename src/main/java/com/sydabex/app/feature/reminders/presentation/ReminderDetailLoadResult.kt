@@ -4,9 +4,9 @@ import com.sydabex.app.feature.familygroup.data.MemberDto
 import com.sydabex.app.feature.reminders.data.ReminderDto
 
 /**
- * Private to this file; bundles everything one detail load produces.
+ * Bundles everything one detail load produces.
  */
-private data class ReminderDetailLoadResult(
+internal data class ReminderDetailLoadResult(
     val reminder: ReminderDto,
     val currentUserId: String,
     val isOwner: Boolean,

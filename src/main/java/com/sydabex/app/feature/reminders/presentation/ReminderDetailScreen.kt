@@ -99,7 +99,7 @@ fun ReminderDetailScreen(
  * without a view model. onAction defaults to a no-op for that reason.
  */
 @Composable
-private fun ReminderDetailScreenContent(
+internal fun ReminderDetailScreenContent(
     modifier: Modifier = Modifier,
     uiState: ReminderDetailUiState,
     onAction: (ReminderDetailAction) -> Unit = {},
@@ -200,7 +200,7 @@ private fun ReminderDetailScreenContent(
 
     // This dialog sits after the early returns, so it can only appear while the reminder content
     // is shown, never during loading or the error state.
-    if (uiState.isDeleteConfirmOpen) {
+    if (uiState.showDeleteConfirm) {
         AlertDialog(
             onDismissRequest = { onAction(ReminderDetailAction.DismissDeleteConfirm) },
             title = { Text(stringResource(R.string.rem_detail_delete_confirm_title)) },
@@ -238,10 +238,13 @@ private fun ReminderDetailScreenOwnerPreview() {
                     reminderDateTime = "2026-07-15T10:00:00Z",
                     repeatType = "yearly",
                     status = "pending",
+                    familyGroupId = "fg1",
+                    assignedUserId = null,
+                    createdBy = "u1",
+                    createdAt = "2026-07-01T10:00:00Z",
+                    updatedAt = "2026-07-01T10:00:00Z",
                 ),
                 isOwner = true,
-                canComplete = true,
-                assigneeName = "Deniz Yılmaz",
             ),
         )
     }
@@ -260,8 +263,13 @@ private fun ReminderDetailScreenMemberPreview() {
                     reminderDateTime = "2026-07-15T10:00:00Z",
                     repeatType = "once",
                     status = "completed",
+                    familyGroupId = "fg1",
+                    description = null,
+                    assignedUserId = null,
+                    createdBy = "u1",
+                    createdAt = "2026-07-01T10:00:00Z",
+                    updatedAt = "2026-07-01T10:00:00Z",
                 ),
-                canComplete = false,
             ),
         )
     }

@@ -19,7 +19,7 @@ data class ReminderDetailUiState(
 
     val errorMessage: String? = null,
 
-    val isDeleteConfirmOpen: Boolean = false,
+    val showDeleteConfirm: Boolean = false,
     val isDeleting: Boolean = false,
 
     val isCompleting: Boolean = false,

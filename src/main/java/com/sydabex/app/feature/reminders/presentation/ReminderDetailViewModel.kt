@@ -57,7 +57,7 @@ class ReminderDetailViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             // A reload clears the previous error before fetching.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             // Any exception from the four calls drops the whole result, and only an error message
             // is set.
             runCatching {
@@ -84,7 +84,7 @@ class ReminderDetailViewModel @Inject constructor(
             }.onFailure { throwable ->
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    error = throwable.message ?: "Hatırlatma yüklenemedi"
+                    errorMessage = throwable.message ?: "Hatırlatma yüklenemedi"
                 )
             }
         }

@@ -33,8 +33,8 @@ object RemindersScreenComposableSingletons {
     }
 
     /**
-     * The single sample reminder's createdByUserId matches currentUserId, and canManageReminders
-     * is true, so this state shows a reminder owned by the viewer who may also manage it.
+     * The single sample reminder's createdBy matches currentUserId, and isOwner is true, so this
+     * state shows a reminder owned by the viewer who may also manage it.
      */
     internal val contentWithRemindersLambda: @Composable () -> Unit = {
         val sampleReminders = listOf(
@@ -43,11 +43,11 @@ object RemindersScreenComposableSingletons {
                 familyGroupId = "fg1",
                 title = "Doktor randevusu",
                 description = null,
-                triggerAt = "2026-07-25T14:00:00Z",
-                recurrenceRule = "NONE",
-                recurrenceDay = null,
+                reminderDateTime = "2026-07-25T14:00:00Z",
+                repeatType = "NONE",
+                assignedUserId = null,
                 status = "PENDING",
-                createdByUserId = "u1",
+                createdBy = "u1",
                 createdAt = "2026-07-23T09:00:00Z",
                 updatedAt = "2026-07-23T09:00:00Z",
             ),
@@ -56,7 +56,7 @@ object RemindersScreenComposableSingletons {
             uiState = RemindersUiState(
                 isLoading = false,
                 reminders = sampleReminders,
-                canManageReminders = true,
+                isOwner = true,
                 currentUserId = "u1",
             ),
         )
