@@ -469,7 +469,7 @@ fun SydaBexNavGraph(
             // ListDetail. Each back press steps one screen back.
             CompleteShoppingScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onNavigateToTotalAmount = {
+                onContinueToTotalAmount = {
                     controller.navigate(NavDestination.TotalAmount.createRoute(listId))
                 }
             )
@@ -484,7 +484,7 @@ fun SydaBexNavGraph(
             // completed.
             TotalAmountScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onNavigateToReceiptPhoto = {
+                onSaved = {
                     controller.navigate(NavDestination.ReceiptPhoto.createRoute(listId))
                 }
             )
@@ -497,7 +497,7 @@ fun SydaBexNavGraph(
             // Back from ReceiptPhoto returns only to TotalAmount.
             ReceiptPhotoScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onReceiptProcessed = {
+                onFinished = {
                     controller.popBackStack(NavDestination.ListDetail.route, inclusive = false)
                 }
             )

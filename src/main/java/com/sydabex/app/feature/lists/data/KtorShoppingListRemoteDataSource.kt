@@ -81,7 +81,7 @@ class KtorShoppingListRemoteDataSource @Inject constructor(
             url("$BASE_URL/shopping-list-items/$itemId/complete")
         }.body()
 
-    override suspend fun lookupCategory(familyGroupId: String, name: String): String =
+    override suspend fun lookupCategory(familyGroupId: String, name: String): String? =
         httpClient.get {
             url("$BASE_URL/family-groups/$familyGroupId/product-category")
             // parameter() URL-encodes the name, so spaces and symbols in product names reach the

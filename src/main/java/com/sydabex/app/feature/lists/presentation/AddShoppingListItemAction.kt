@@ -9,7 +9,7 @@ sealed interface AddShoppingListItemAction {
     data class OnQuantityChange(val value: String) : AddShoppingListItemAction
     data class OnUnitChange(val value: String) : AddShoppingListItemAction
     data class OnNoteChange(val value: String) : AddShoppingListItemAction
-    data class SelectCategory(val category: String, val remember: Boolean) : AddShoppingListItemAction
+    data class SelectCategory(val category: String, val autoAdded: Boolean) : AddShoppingListItemAction
     data object DismissCategoryPicker : AddShoppingListItemAction
     data object Save : AddShoppingListItemAction
 }

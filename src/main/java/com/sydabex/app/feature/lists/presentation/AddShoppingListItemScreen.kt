@@ -56,7 +56,7 @@ fun AddShoppingListItemScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                AddShoppingListItemEvent.NavigateBackAfterSave -> onNavigateBack()
+                AddShoppingListItemEvent.Created -> onNavigateBack()
             }
         }
     }

@@ -43,7 +43,7 @@ class AddShoppingListItemViewModel @Inject constructor(
             is AddShoppingListItemAction.Save -> resolveCategoryThenSave()
             is AddShoppingListItemAction.DismissCategoryPicker ->
                 _uiState.value = _uiState.value.copy(isCategoryPickerOpen = false)
-            is AddShoppingListItemAction.SelectCategory -> save(action.category, action.remember)
+            is AddShoppingListItemAction.SelectCategory -> save(action.category, action.autoAdded)
         }
     }
 
@@ -87,7 +87,7 @@ class AddShoppingListItemViewModel @Inject constructor(
         }
     }
 
-    private fun save(category: String?, remember: Boolean) {
+    private fun save(category: String, remember: Boolean) {
         // Field values are captured here, so edits made while the request runs are not sent.
         val snapshot = _uiState.value
         val name = snapshot.name.trim()
@@ -106,7 +106,7 @@ class AddShoppingListItemViewModel @Inject constructor(
                         quantity = snapshot.quantity.trim(),
                         unit = snapshot.unit.trim(),
                         category = category,
-                        rememberCategory = remember,
+                        remember = remember,
                         note = snapshot.note.trim().ifBlank { null },
                     ),
                 )

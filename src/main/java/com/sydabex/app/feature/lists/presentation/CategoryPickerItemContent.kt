@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -19,47 +18,45 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-private class CategoryPickerItemContent(
-    private val items: List<Pair<String, String>>,
-    private val onSelect: (String) -> Unit,
+@Composable
+internal fun CategoryItem(
+    category: Pair<String, String>,
+    onSelect: (String) -> Unit,
 ) {
-    @Composable
-    operator fun invoke(scope: LazyGridItemScope, index: Int) {
-        // The first value is passed to onSelect and chooses the tint and icon; the label is only
-        // shown and announced.
-        val (value, label) = items[index]
-        // Tinted circular badge with the category icon, label centred below.
-        Column(
+    // The first value is passed to onSelect and chooses the tint and icon; the label is only
+    // shown and announced.
+    val (value, label) = category
+    // Tinted circular badge with the category icon, label centred below.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onSelect(value) },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
             modifier = Modifier
-                .fillMaxWidth()
-                .clickable { onSelect(value) },
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.CenterHorizontally,
+                .size(48.dp)
+                .background(
+                    color = categoryTint(value).copy(alpha = 0.18f),
+                    shape = CircleShape,
+                ),
+            contentAlignment = Alignment.Center,
         ) {
-            Box(
-                modifier = Modifier
-                    .size(48.dp)
-                    .background(
-                        color = categoryTint(value).copy(alpha = 0.18f),
-                        shape = CircleShape,
-                    ),
-                contentAlignment = Alignment.Center,
-            ) {
-                Icon(
-                    imageVector = categoryIcon(value),
-                    contentDescription = label,
-                    modifier = Modifier.size(24.dp),
-                    tint = categoryTint(value),
-                )
-            }
-            Text(
-                text = label,
-                style = MaterialTheme.typography.labelSmall,
-                textAlign = TextAlign.Center,
-                modifier = Modifier
-                    .padding(top = 4.dp)
-                    .fillMaxWidth(),
+            Icon(
+                imageVector = categoryIcon(value),
+                contentDescription = label,
+                modifier = Modifier.size(24.dp),
+                tint = categoryTint(value),
             )
         }
+        Text(
+            text = label,
+            style = MaterialTheme.typography.labelSmall,
+            textAlign = TextAlign.Center,
+            modifier = Modifier
+                .padding(top = 4.dp)
+                .fillMaxWidth(),
+        )
     }
 }

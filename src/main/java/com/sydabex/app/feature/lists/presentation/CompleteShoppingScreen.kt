@@ -32,7 +32,7 @@ import com.sydabex.app.core.ui.theme.SydaBexTheme
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CompleteShoppingScreen(
+internal fun CompleteShoppingScreen(
     modifier: Modifier = Modifier,
     onNavigateBack: () -> Unit,
     onContinueToTotalAmount: () -> Unit,
@@ -66,7 +66,7 @@ fun CompleteShoppingScreen(
 }
 
 @Composable
-fun CompleteShoppingScreenContent(
+internal fun CompleteShoppingScreenContent(
     modifier: Modifier = Modifier,
     uiState: CompleteShoppingUiState,
     onContinue: () -> Unit = {}

@@ -91,8 +91,7 @@ internal object ComposableSingletons {
         ShoppingListDetailScreenContent(
             uiState = ShoppingListDetailUiState(
                 isLoading = false,
-                shoppingList = sampleList,
-                isCompleted = true,
+                list = sampleList,
             ),
         )
     }
@@ -103,7 +102,7 @@ internal object ComposableSingletons {
         ShoppingListDetailScreenContent(
             uiState = ShoppingListDetailUiState(
                 isLoading = false,
-                shoppingList = sampleList.copy(products = emptyList()),
+                list = sampleList.copy(items = emptyList()),
             ),
         )
     }

@@ -3,6 +3,6 @@ package com.sydabex.app.feature.lists.presentation
 /**
  * One-off outcome kept apart from CreateShoppingListUiState, which holds only the form's fields.
  */
-internal sealed interface CreateShoppingListEvent {
+sealed interface CreateShoppingListEvent {
     data object Created : CreateShoppingListEvent
 }

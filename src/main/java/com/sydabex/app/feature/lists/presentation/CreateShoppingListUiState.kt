@@ -3,7 +3,7 @@ package com.sydabex.app.feature.lists.presentation
 /**
  * The defaults describe an empty form: no title, not saving, no error.
  */
-internal data class CreateShoppingListUiState(
+data class CreateShoppingListUiState(
     val title: String = "",
     val isSaving: Boolean = false,
     val errorMessage: String? = null

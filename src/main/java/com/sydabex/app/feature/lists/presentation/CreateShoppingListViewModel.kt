@@ -47,16 +47,16 @@ class CreateShoppingListViewModel @Inject constructor(
         if (title.isEmpty()) return
 
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isSaving = true, errorMessage = null)
             runCatching {
                 shoppingListRepository.createList(familyGroupId, title)
             }.onSuccess {
-                _uiState.value = _uiState.value.copy(isLoading = false)
+                _uiState.value = _uiState.value.copy(isSaving = false)
                 _events.send(CreateShoppingListEvent.Created)
             }.onFailure { e ->
                 _uiState.value = _uiState.value.copy(
-                    isLoading = false,
-                    error = e.message ?: "Liste oluşturulamadı"
+                    isSaving = false,
+                    errorMessage = e.message ?: "Liste oluşturulamadı"
                 )
             }
         }

@@ -61,11 +61,11 @@ fun EditShoppingListItemScreen(
     val uiState by viewModel.uiState.collectAsState()
 
     // Keyed on Unit, so the event stream is collected once for the life of this composition and is
-    // not restarted on recomposition. Only NavigateToPreviousScreen is acted on; any other event
+    // not restarted on recomposition. Only Saved is acted on; any other event
     // is ignored here.
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
-            if (event == EditShoppingListItemEvent.NavigateToPreviousScreen) {
+            if (event == EditShoppingListItemEvent.Saved) {
                 onNavigateBack()
             }
         }
@@ -281,7 +281,7 @@ private fun EditShoppingListItemScreenContent(
     }
 
     if (uiState.isCategoryPickerOpen) {
-        // The dialog has no confirm button because a tap on a grid cell sends SelectCategory. It
+        // The dialog has no confirm button because a tap on a grid cell sends OnCategoryChange. It
         // stays visible for as long as isCategoryPickerOpen is true in the state.
         AlertDialog(
             onDismissRequest = { onAction(EditShoppingListItemAction.DismissCategoryPicker) },
@@ -304,14 +304,14 @@ private fun EditShoppingListItemScreenContent(
                         .padding(top = 4.dp)
                 ) {
                     // With four fixed columns, eight categories fill two rows.
-                    items(SHOPPING_CATEGORIES) { category ->
+                    items(SHOPPING_CATEGORIES) { (category) ->
                         Column(
                             horizontalAlignment = Alignment.CenterHorizontally,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable {
                                     onAction(
-                                        EditShoppingListItemAction.SelectCategory(category)
+                                        EditShoppingListItemAction.OnCategoryChange(category)
                                     )
                                 }
                                 .padding(vertical = 4.dp)

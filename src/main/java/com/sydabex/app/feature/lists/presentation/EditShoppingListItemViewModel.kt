@@ -7,7 +7,7 @@ import com.sydabex.app.feature.lists.data.ShoppingListRepository
 import com.sydabex.app.feature.lists.data.UpdateShoppingListItemRequest
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -42,9 +42,9 @@ class ListsViewModel @Inject constructor(
     private fun loadLists() {
         viewModelScope.launch {
             // Clears the previous error but keeps the old lists visible while loading.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
 
-            // Both calls must succeed. If either throws, lists and canCreate keep their old values
+            // Both calls must succeed. If either throws, lists and isOwner keep their old values
             // and only the error is set.
             runCatching {
                 val group = familyGroupRepository.getFamilyGroup(familyGroupId)
@@ -55,12 +55,12 @@ class ListsViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     lists = lists,
-                    canCreate = canCreate,
+                    isOwner = canCreate,
                 )
             }.onFailure { error ->
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    error = error.message ?: "Listeler yüklenemedi",
+                    errorMessage = error.message ?: "Listeler yüklenemedi",
                 )
             }
         }

@@ -12,7 +12,7 @@ private class OnActionReference(receiver: Any) :
         "onAction",
         "onAction(Lcom/sydabex/app/feature/lists/presentation/EditShoppingListItemAction;)V", 0
     ),
-    (EditShoppingListItemAction) -> Unit {
+    (EditShoppingListItemAction) -> Any? {
     /**
      * The cast throws ClassCastException if the receiver is not an EditShoppingListItemViewModel.
      */

@@ -38,7 +38,7 @@ class ReceiptPhotoViewModel @Inject constructor(
 
     fun onAction(action: ReceiptPhotoAction) {
         when (action) {
-            is ReceiptPhotoAction.OnPhotoSelected -> _uiState.value = _uiState.value.copy(uri = action.uri)
+            is ReceiptPhotoAction.OnPhotoSelected -> _uiState.value = _uiState.value.copy(selectedPhotoUri = action.uri)
             is ReceiptPhotoAction.Upload -> upload(action.bytes, action.fileName)
             is ReceiptPhotoAction.Skip -> viewModelScope.launch { _events.send(ReceiptPhotoEvent.Finished) }
         }
@@ -47,7 +47,7 @@ class ReceiptPhotoViewModel @Inject constructor(
     private fun upload(bytes: ByteArray, fileName: String) {
         viewModelScope.launch {
             // Clears the previous error so a retry does not show a stale message while uploading.
-            _uiState.value = _uiState.value.copy(isUploading = true, error = null)
+            _uiState.value = _uiState.value.copy(isUploading = true, errorMessage = null)
             runCatching {
                 shoppingListRepository.uploadReceipt(listId, fileName, bytes)
             }.onSuccess {
@@ -58,7 +58,7 @@ class ReceiptPhotoViewModel @Inject constructor(
             }.onFailure { e ->
                 _uiState.value = _uiState.value.copy(
                     isUploading = false,
-                    error = e.message ?: "Fiş fotoğrafı yüklenemedi",
+                    errorMessage = e.message ?: "Fiş fotoğrafı yüklenemedi",
                 )
             }
         }
