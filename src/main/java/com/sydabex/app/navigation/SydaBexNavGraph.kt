@@ -473,7 +473,7 @@ fun SydaBexNavGraph(
             // ListDetail. Each back press steps one screen back.
             CompleteShoppingScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onNavigateToTotalAmount = {
+                onContinueToTotalAmount = {
                     controller.navigate(NavDestination.TotalAmount.createRoute(listId))
                 }
             )
@@ -488,7 +488,7 @@ fun SydaBexNavGraph(
             // completed.
             TotalAmountScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onNavigateToReceiptPhoto = {
+                onSaved = {
                     controller.navigate(NavDestination.ReceiptPhoto.createRoute(listId))
                 }
             )
@@ -501,7 +501,7 @@ fun SydaBexNavGraph(
             // Back from ReceiptPhoto returns only to TotalAmount.
             ReceiptPhotoScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onReceiptProcessed = {
+                onFinished = {
                     controller.popBackStack(NavDestination.ListDetail.route, inclusive = false)
                 }
             )
