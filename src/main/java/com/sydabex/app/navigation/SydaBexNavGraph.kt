@@ -312,7 +312,7 @@ fun SydaBexNavGraph(
                 onNavigateToVaccinations = {
                     controller.navigate(NavDestination.HealthVaccinations.createRoute(familyGroupId))
                 },
-                onNavigateToBolge51Entry = {
+                onNavigateToBolge51 = {
                     controller.navigate(NavDestination.Bolge51Pin.createRoute(familyGroupId))
                 }
             )

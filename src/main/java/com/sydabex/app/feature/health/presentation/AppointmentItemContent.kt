@@ -13,13 +13,11 @@ import com.sydabex.app.core.util.appRelativeDayLabel
 import com.sydabex.app.core.util.formatAppDateTime
 import com.sydabex.app.feature.health.data.DoctorAppointmentDto
 
-private class AppointmentItemContent(
-    private val items: List<DoctorAppointmentDto>,
-    private val onAction: (AppointmentsAction) -> Unit,
-) {
-    @Composable
-    operator fun LazyItemScope.invoke(idx: Int) {
-            val item = items[idx]
+/**
+ * One row of the appointments list below the highlighted card.
+ */
+@Composable
+internal fun LazyItemScope.AppointmentsListItem(item: DoctorAppointmentDto, onAction: (AppointmentsAction) -> Unit) {
             DeletableRecordCard(
                 title = item.name,
                 subtitle = formatAppDateTime(item.appointmentAt),
@@ -35,5 +33,4 @@ private class AppointmentItemContent(
                 onDelete = remember(onAction, item) { DeleteAppointmentAction(onAction, item) },
                 deleteContentDescription = "Randevuyu sil",
             )
-    }
 }

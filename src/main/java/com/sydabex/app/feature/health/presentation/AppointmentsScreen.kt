@@ -64,8 +64,8 @@ fun AppointmentsScreen(
     // instead of replacing it.
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
-            if (event is AppointmentsEvent.ShowSnackbar) {
-                snackbarHostState.showSnackbar(event.message)
+            if (event is AppointmentsEvent.ShowMessage) {
+                snackbarHostState.showSnackbar(event.text)
             }
         }
     }
@@ -284,8 +284,8 @@ private fun AppointmentsScreenPreview() {
     // highlighted change with the date the preview runs.
     SydaBexTheme { AppointmentsScreenContent(uiState = AppointmentsUiState(
         appointments = listOf(
-            DoctorAppointmentDto(id = 1, name = "Kardiyoloji Kontrolü", doctorName = "Dr. Örnek Hekim", hospital = "Merkez Hastanesi", appointmentAt = "2026-06-15T10:00:00Z"),
-            DoctorAppointmentDto(id = 2, name = "Göz Kontrolü", doctorName = "Dr. Deneme Uzman", hospital = "Göz Hastanesi", appointmentAt = "2026-07-20T14:00:00Z")
+            DoctorAppointmentDto(id = "1", familyGroupId = "fg1", name = "Kardiyoloji Kontrolü", doctorName = "Dr. Örnek Hekim", hospital = "Merkez Hastanesi", appointmentAt = "2026-06-15T10:00:00Z", note = null, reminderId = null, createdBy = "u1", createdAt = "2026-05-01T09:00:00Z"),
+            DoctorAppointmentDto(id = "2", familyGroupId = "fg1", name = "Göz Kontrolü", doctorName = "Dr. Deneme Uzman", hospital = "Göz Hastanesi", appointmentAt = "2026-07-20T14:00:00Z", note = null, reminderId = null, createdBy = "u1", createdAt = "2026-05-01T09:00:00Z")
         )
     )) }
 }

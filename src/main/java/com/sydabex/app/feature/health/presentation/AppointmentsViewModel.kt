@@ -48,7 +48,7 @@ class AppointmentsViewModel @Inject constructor(
                 // Clears the draft on every open so an earlier, unsaved entry never reappears. The
                 // reminder starts at "NONE".
                 _uiState.value = _uiState.value.copy(
-                    showAddDialog = true,
+                    isAddDialogOpen = true,
                     name = "",
                     doctorName = "",
                     hospital = "",
@@ -59,7 +59,7 @@ class AppointmentsViewModel @Inject constructor(
             }
             is AppointmentsAction.DismissAddDialog -> {
                 // Typed fields are kept here and only cleared by the next open.
-                _uiState.value = _uiState.value.copy(showAddDialog = false)
+                _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             }
             is AppointmentsAction.OnNameChange -> {
                 _uiState.value = _uiState.value.copy(name = action.value)
@@ -87,7 +87,7 @@ class AppointmentsViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             // Clears any previous error so a retry does not show a stale message.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching {
                 healthRepository.listUpcomingAppointments(familyGroupId)
             }.onSuccess { appointments ->
@@ -95,7 +95,7 @@ class AppointmentsViewModel @Inject constructor(
             }.onFailure { error ->
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    error = error.message ?: "Randevular yüklenemedi"
+                    errorMessage = error.message ?: "Randevular yüklenemedi"
                 )
             }
         }
@@ -113,7 +113,7 @@ class AppointmentsViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(isSaving = true)
             runCatching {
                 healthRepository.createAppointment(
-                    familyId = familyGroupId,
+                    familyGroupId = familyGroupId,
                     request = CreateDoctorAppointmentRequest(
                         name = current.name.trim(),
                         doctorName = current.doctorName.trim().takeIf { it.isNotBlank() },
@@ -126,7 +126,7 @@ class AppointmentsViewModel @Inject constructor(
             }.onSuccess {
                 // Closes the dialog first, then reloads so the new appointment appears in the
                 // list.
-                _uiState.value = _uiState.value.copy(showAddDialog = false, isSaving = false)
+                _uiState.value = _uiState.value.copy(isAddDialogOpen = false, isSaving = false)
                 load()
             }.onFailure { error ->
                 _uiState.value = _uiState.value.copy(isSaving = false)

@@ -22,11 +22,11 @@ internal val HealthHomeScreenDefault: @Composable () -> Unit = @Composable {
 }
 
 /**
- * Differs from HealthHomeScreenDefault only by showRecordsChecklistEntry = true; every other
+ * Differs from HealthHomeScreenDefault only by showBolge51Card = true; every other
  * parameter keeps HealthHomeScreenContent's default.
  */
 internal val HealthHomeScreenWithFlag: @Composable () -> Unit = @Composable {
     HealthHomeScreenContent(
-        showRecordsChecklistEntry = true,
+        showBolge51Card = true,
     )
 }

@@ -50,7 +50,7 @@ internal val ImagingScreenWithRecord: @Composable () -> Unit = @Composable {
     // ImagingRecordDto arguments are positional, so their order must follow its constructor.
     // Reordering same-typed parameters there would silently shift these values.
     ImagingScreenContent(
-        state = ImagingUiState(
+        uiState = ImagingUiState(
             isLoading = false,
             records = listOf(
                 ImagingRecordDto(
@@ -74,6 +74,6 @@ internal val ImagingScreenWithRecord: @Composable () -> Unit = @Composable {
  */
 internal val ImagingScreenEmpty: @Composable () -> Unit = @Composable {
     ImagingScreenContent(
-        state = ImagingUiState(isLoading = false),
+        uiState = ImagingUiState(isLoading = false),
     )
 }

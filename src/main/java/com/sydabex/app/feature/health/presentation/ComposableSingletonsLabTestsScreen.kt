@@ -55,9 +55,9 @@ internal object ComposableSingletonsLabTestsScreen {
      */
     val contentWithTests: @Composable () -> Unit = @Composable {
         LabTestsScreenContent(
-            uiState = LabTestsUiState(
+            state = LabTestsUiState(
                 false,
-                tests   = listOf(
+                labTests = listOf(
                     LabTestDto("1", "fg1", "Kan Tahlili", "2026-08-01T10:00:00Z",
                         "Şehir Hastanesi", null, null, "u1", "2026-07-24T09:00:00Z")
                 )
@@ -69,6 +69,6 @@ internal object ComposableSingletonsLabTestsScreen {
      * LabTestsUiState.
      */
     val contentEmpty: @Composable () -> Unit = @Composable {
-        LabTestsScreenContent(uiState = LabTestsUiState(false))
+        LabTestsScreenContent(state = LabTestsUiState(false))
     }
 }

@@ -60,9 +60,9 @@ internal val `contentPreview` =
     @Composable {
         // One item whose two nullable fields are null, showing a list entry without optional data.
         VaccinationsScreenContent(
-            state = VaccinationsUiState(
+            uiState = VaccinationsUiState(
                 false,
-                items = listOf(
+                vaccinations = listOf(
                     VaccinationDto(
                         "1", "fg1",
                         "Grip Aşısı", "2026-08-01T10:00:00Z",
@@ -78,6 +78,6 @@ internal val `emptyContentPreview` =
     @Composable {
         // Only the first field is set; all other state comes from VaccinationsUiState defaults.
         VaccinationsScreenContent(
-            state = VaccinationsUiState(false),
+            uiState = VaccinationsUiState(false),
         )
     }

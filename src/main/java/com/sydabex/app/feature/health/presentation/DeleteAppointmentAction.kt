@@ -2,7 +2,7 @@ package com.sydabex.app.feature.health.presentation
 
 import com.sydabex.app.feature.health.data.DoctorAppointmentDto
 
-private class DeleteAppointmentAction(
+internal class DeleteAppointmentAction(
     private val onAction: (AppointmentsAction) -> Unit,
     private val appointment: DoctorAppointmentDto,
 ) : () -> Unit {

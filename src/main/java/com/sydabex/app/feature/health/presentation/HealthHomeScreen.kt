@@ -133,12 +133,6 @@ private fun HealthHero() {
     }
 }
 
-/**
- * Only display data lives here. The click action is matched by list position, not stored on the
- * card.
- */
-private data class HealthCard(val title: String, val subtitle: String, val icon: androidx.compose.ui.graphics.vector.ImageVector, val tone: NavigationCardTone)
-
 @Composable
 private fun HealthHomeScreenPreview() { SydaBexTheme { HealthHomeScreenContent() } }
 /**

@@ -28,7 +28,7 @@ fun buildHealthReminderRequest(offset: String, eventDateTime: String): HealthRem
         "TWO_HOURS_BEFORE" -> event.minus(2, ChronoUnit.HOURS)
         else -> event
     }
-    return HealthReminderRequest(scheduledAt = scheduled.toString())
+    return HealthReminderRequest(reminderDateTime = scheduled.toString())
 }
 
 /** İlaç için günlük başlangıca göre ilk günlük hatırlatma. */
@@ -36,5 +36,5 @@ fun buildDailyMedicationReminderRequest(enabled: Boolean, startDateTime: String)
     if (!enabled) return null
     val start = runCatching { Instant.parse(startDateTime) }.getOrNull() ?: return null
     // The first reminder is at the start instant, marked DAILY; a bad start gives null.
-    return HealthReminderRequest(scheduledAt = start.toString(), recurrence = "DAILY")
+    return HealthReminderRequest(reminderDateTime = start.toString(), repeatType = "DAILY")
 }

@@ -256,21 +256,21 @@ private fun ImagingScreenPreview() {
                 records = listOf(
                     ImagingRecordDto(
                         id = "1",
-                        userId = "demo",
+                        familyGroupId = "demo", note = null, reminderId = null, createdBy = "demo", createdAt = "2024-08-01T09:00:00Z",
                         type = "ultrasound",
                         imagingDate = "15.08.2024 10:00",
                         hospital = "Ziraat Hastanesi"
                     ),
                     ImagingRecordDto(
                         id = "2",
-                        userId = "demo",
+                        familyGroupId = "demo", note = null, reminderId = null, createdBy = "demo", createdAt = "2024-08-01T09:00:00Z",
                         type = "mr",
                         imagingDate = "02.09.2024 14:30",
                         hospital = "Medikal MR"
                     ),
                     ImagingRecordDto(
                         id = "3",
-                        userId = "demo",
+                        familyGroupId = "demo", note = null, reminderId = null, createdBy = "demo", createdAt = "2024-08-01T09:00:00Z",
                         type = "xray",
                         imagingDate = "20.09.2024 09:15",
                         hospital = "Şehir Hastanesi"

@@ -41,8 +41,8 @@ class ImagingViewModel @Inject constructor(
     fun onAction(action: ImagingAction) {
         when (action) {
             is ImagingAction.Load -> load()
-            is ImagingAction.OpenAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = true, reminderOffset = "NONE", type = "MR", imagingDate = "", hospital = "", note = "")
-            is ImagingAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = false)
+            is ImagingAction.OpenAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = true, reminderOffset = "NONE", type = "MR", imagingDate = "", hospital = "", note = "")
+            is ImagingAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             is ImagingAction.OnTypeChange -> _uiState.value = _uiState.value.copy(type = action.value)
             is ImagingAction.OnImagingDateChange -> _uiState.value = _uiState.value.copy(imagingDate = action.value)
             is ImagingAction.OnHospitalChange -> _uiState.value = _uiState.value.copy(hospital = action.value)
@@ -56,13 +56,13 @@ class ImagingViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             // Clearing the old error first keeps a past failure from showing beside fresh data.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching {
                 healthRepository.listImagingRecords(familyGroupId)
             }.onSuccess { records ->
                 _uiState.value = _uiState.value.copy(isLoading = false, records = records)
             }.onFailure { error ->
-                _uiState.value = _uiState.value.copy(isLoading = false, error = error.message ?: "Görüntüleme kayıtları yüklenemedi")
+                _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = error.message ?: "Görüntüleme kayıtları yüklenemedi")
             }
         }
     }
@@ -83,11 +83,11 @@ class ImagingViewModel @Inject constructor(
                         imagingDate = state.imagingDate.trim(),
                         hospital = state.hospital.trim().ifBlank { null },
                         note = state.note.trim().ifBlank { null },
-                        healthReminder = buildHealthReminderRequest(state.reminderOffset, state.imagingDate.trim())
+                        reminder = buildHealthReminderRequest(state.reminderOffset, state.imagingDate.trim())
                     )
                 )
             }.onSuccess {
-                _uiState.value = _uiState.value.copy(isSaving = false, showAddDialog = false)
+                _uiState.value = _uiState.value.copy(isSaving = false, isAddDialogOpen = false)
                 // The list is fetched again rather than patched locally, so it matches what the
                 // repository now holds.
                 load()

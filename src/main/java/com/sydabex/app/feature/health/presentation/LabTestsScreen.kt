@@ -106,7 +106,7 @@ fun LabTestsScreen(
  * input goes out through onAction.
  */
 @Composable
-private fun LabTestsScreenContent(
+internal fun LabTestsScreenContent(
     modifier: Modifier = Modifier,
     state: LabTestsUiState,
     onAction: (LabTestsAction) -> Unit = {},
@@ -239,8 +239,8 @@ private fun LabTestsScreenPreview() {
         LabTestsScreenContent(
             state = LabTestsUiState(
                 labTests = listOf(
-                    LabTestDto(id = 1, name = "Hemogram", testDate = "2026-02-10", hospital = "Acıbadem Lab"),
-                    LabTestDto(id = 2, name = "Tam idrar tahlili", testDate = "2026-01-11"),
+                    LabTestDto(id = "1", familyGroupId = "fg1", name = "Hemogram", testDate = "2026-02-10", hospital = "Acıbadem Lab", note = null, reminderId = null, createdBy = "u1", createdAt = "2026-02-10T09:00:00Z"),
+                    LabTestDto(id = "2", familyGroupId = "fg1", name = "Tam idrar tahlili", testDate = "2026-01-11", hospital = null, note = null, reminderId = null, createdBy = "u1", createdAt = "2026-01-11T09:00:00Z"),
                 ),
             ),
             onAction = {},

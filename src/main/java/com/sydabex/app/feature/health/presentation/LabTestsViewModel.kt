@@ -48,7 +48,7 @@ class LabTestsViewModel @Inject constructor(
             // entry.
             LabTestsAction.OpenAddDialog -> {
                 _uiState.value = _uiState.value.copy(
-                    showAddDialog = true,
+                    isAddDialogOpen = true,
                     name = "",
                     testDate = "",
                     hospital = "",
@@ -58,7 +58,7 @@ class LabTestsViewModel @Inject constructor(
             }
             // Typed values stay in state after dismissing; only the next OpenAddDialog resets
             // them.
-            LabTestsAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = false)
+            LabTestsAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             is LabTestsAction.OnNameChange -> _uiState.value = _uiState.value.copy(name = action.value)
             is LabTestsAction.OnTestDateChange -> _uiState.value = _uiState.value.copy(testDate = action.value)
             is LabTestsAction.OnHospitalChange -> _uiState.value = _uiState.value.copy(hospital = action.value)
@@ -72,15 +72,15 @@ class LabTestsViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             // Clears any earlier error so a retry does not keep showing it.
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching { healthRepository.listLabTests(familyGroupId) }
                 .onSuccess { tests ->
-                    _uiState.value = _uiState.value.copy(isLoading = false, tests = tests)
+                    _uiState.value = _uiState.value.copy(isLoading = false, labTests = tests)
                 }
                 .onFailure { error ->
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        error = error.message ?: "Tahliller yüklenemedi"
+                        errorMessage = error.message ?: "Tahliller yüklenemedi"
                     )
                 }
         }
@@ -107,7 +107,7 @@ class LabTestsViewModel @Inject constructor(
                     )
                 )
             }.onSuccess {
-                _uiState.value = _uiState.value.copy(showAddDialog = false, isSaving = false)
+                _uiState.value = _uiState.value.copy(isAddDialogOpen = false, isSaving = false)
                 // Reloads the whole list so the new entry appears in server order.
                 load()
             }.onFailure { error ->

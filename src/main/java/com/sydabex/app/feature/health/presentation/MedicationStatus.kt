@@ -1,9 +1,9 @@
 package com.sydabex.app.feature.health.presentation
 
 /**
- * Private, so usable only inside this file.
+ * Internal, so the medications screen can group its records by it.
  */
-private enum class MedicationStatus {
+internal enum class MedicationStatus {
     UPCOMING,
     ACTIVE,
     COMPLETED

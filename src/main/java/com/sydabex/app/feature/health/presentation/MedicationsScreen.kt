@@ -290,7 +290,7 @@ private fun MedicationsScreenPreview() {
                         startDate = "2026-04-15",
                         endDate = "2026-04-20",
                         note = null,
-                        remindAtMedicationTime = true
+                        familyGroupId = "fg1", reminderId = null, createdBy = "u1", createdAt = "2026-04-15T09:00:00Z"
                     )
                 )
             )

@@ -46,7 +46,7 @@ class MedicationsViewModel @Inject constructor(
             is MedicationsAction.Load -> load()
             is MedicationsAction.OpenAddDialog -> _uiState.value =
                 _uiState.value.copy(
-                    showAddDialog = true,
+                    isAddDialogOpen = true,
                     name = "",
                     frequency = "",
                     startDate = "",
@@ -54,7 +54,7 @@ class MedicationsViewModel @Inject constructor(
                     note = "",
                     remindAtMedicationTime = false,
                 )
-            is MedicationsAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = false)
+            is MedicationsAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             is MedicationsAction.OnNameChange -> _uiState.value = _uiState.value.copy(name = action.value)
             is MedicationsAction.OnFrequencyChange -> _uiState.value = _uiState.value.copy(frequency = action.value)
             is MedicationsAction.OnStartDateChange -> _uiState.value = _uiState.value.copy(startDate = action.value)
@@ -69,13 +69,13 @@ class MedicationsViewModel @Inject constructor(
 
     private fun load() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching { healthRepository.listMedications(familyGroupId) }
-                .onSuccess { _uiState.value = _uiState.value.copy(isLoading = false, items = it) }
+                .onSuccess { _uiState.value = _uiState.value.copy(isLoading = false, medications = it) }
                 .onFailure {
                     // The fallback text is used only when the exception carries no message.
                     _uiState.value =
-                        _uiState.value.copy(isLoading = false, error = it.message ?: "İlaçlar yüklenemedi")
+                        _uiState.value.copy(isLoading = false, errorMessage = it.message ?: "İlaçlar yüklenemedi")
                 }
         }
     }
@@ -101,16 +101,16 @@ class MedicationsViewModel @Inject constructor(
                         frequency = frequency,
                         startDate = snapshot.startDate.trim(),
                         endDate = snapshot.endDate.trim().takeIf { it.isNotBlank() },
-                        notes = snapshot.note.trim().takeIf { it.isNotBlank() },
+                        note = snapshot.note.trim().takeIf { it.isNotBlank() },
                         reminder = buildDailyMedicationReminderRequest(
-                            remindAtMedicationTime = snapshot.remindAtMedicationTime,
-                            startDate = snapshot.startDate.trim(),
+                            enabled = snapshot.remindAtMedicationTime,
+                            startDateTime = snapshot.startDate.trim(),
                         ),
                     ),
                 )
             }
                 .onSuccess {
-                    _uiState.value = _uiState.value.copy(isSaving = false, showAddDialog = false)
+                    _uiState.value = _uiState.value.copy(isSaving = false, isAddDialogOpen = false)
                     // The list is reloaded from the repository instead of appending the new item
                     // locally.
                     load()

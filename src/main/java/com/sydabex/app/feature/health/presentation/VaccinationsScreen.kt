@@ -86,7 +86,7 @@ fun VaccinationsScreen(
  * input through onAction, so previews can call it without a view model.
  */
 @Composable
-private fun VaccinationsScreenContent(
+internal fun VaccinationsScreenContent(
     modifier: Modifier = Modifier,
     uiState: VaccinationsUiState,
     onAction: (VaccinationsAction) -> Unit = {},
@@ -217,9 +217,9 @@ private fun VaccinationsScreenPreview() {
         VaccinationsScreenContent(
             uiState = VaccinationsUiState(
                 vaccinations = listOf(
-                    VaccinationDto(id = "1", petId = "p1", name = "Karma Kombolar", vaccinationDate = "2026-05-15"),
-                    VaccinationDto(id = "2", petId = "p1", name = "Kuduz Aşısı", vaccinationDate = "2025-04-01"),
-                    VaccinationDto(id = "3", petId = "p1", name = "Genel A Aşısı", vaccinationDate = "2025-01-10"),
+                    VaccinationDto(id = "1", familyGroupId = "p1", name = "Karma Kombolar", vaccinationDate = "2026-05-15", note = null, reminderId = null, createdBy = "u1", createdAt = "2025-01-01T09:00:00Z"),
+                    VaccinationDto(id = "2", familyGroupId = "p1", name = "Kuduz Aşısı", vaccinationDate = "2025-04-01", note = null, reminderId = null, createdBy = "u1", createdAt = "2025-01-01T09:00:00Z"),
+                    VaccinationDto(id = "3", familyGroupId = "p1", name = "Genel A Aşısı", vaccinationDate = "2025-01-10", note = null, reminderId = null, createdBy = "u1", createdAt = "2025-01-01T09:00:00Z"),
                 ),
             ),
         )

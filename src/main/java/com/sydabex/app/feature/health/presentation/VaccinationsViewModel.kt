@@ -43,9 +43,9 @@ class VaccinationsViewModel @Inject constructor(
         when (action) {
             is VaccinationsAction.Load -> load()
             is VaccinationsAction.OpenAddDialog ->
-                _uiState.value = _uiState.value.copy(showAddDialog = true, name = "", vaccinationDate = "", note = "")
+                _uiState.value = _uiState.value.copy(isAddDialogOpen = true, name = "", vaccinationDate = "", note = "")
             is VaccinationsAction.DismissAddDialog ->
-                _uiState.value = _uiState.value.copy(showAddDialog = false)
+                _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             is VaccinationsAction.OnNameChange ->
                 _uiState.value = _uiState.value.copy(name = action.value)
             is VaccinationsAction.OnVaccinationDateChange ->
@@ -59,13 +59,13 @@ class VaccinationsViewModel @Inject constructor(
 
     private fun load() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching { healthRepository.listVaccinations(familyGroupId) }
                 .onSuccess { list ->
                     _uiState.value = _uiState.value.copy(isLoading = false, vaccinations = list)
                 }
                 .onFailure { e ->
-                    _uiState.value = _uiState.value.copy(isLoading = false, error = e.message ?: "Aşılar yüklenemedi")
+                    _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = e.message ?: "Aşılar yüklenemedi")
                 }
         }
     }
@@ -78,7 +78,7 @@ class VaccinationsViewModel @Inject constructor(
         // null.
         if (s.name.trim().isEmpty() || s.vaccinationDate.isBlank()) return
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isSubmitting = true)
+            _uiState.value = _uiState.value.copy(isSaving = true)
             runCatching {
                 healthRepository.createVaccination(familyGroupId, CreateVaccinationRequest(
                     name = s.name.trim(),
@@ -86,11 +86,11 @@ class VaccinationsViewModel @Inject constructor(
                     note = s.note.trim().ifBlank { null }
                 ))
             }.onSuccess {
-                _uiState.value = _uiState.value.copy(isSubmitting = false, showAddDialog = false)
+                _uiState.value = _uiState.value.copy(isSaving = false, isAddDialogOpen = false)
                 // After a save the list is fetched again instead of being patched locally.
                 load()
             }.onFailure { e ->
-                _uiState.value = _uiState.value.copy(isSubmitting = false)
+                _uiState.value = _uiState.value.copy(isSaving = false)
                 // Messages go through the channel rather than the state, so each one is received
                 // once and not replayed on re-collection.
                 _events.send(VaccinationsEvent.ShowMessage(e.message ?: "Aşı kaydı eklenemedi"))

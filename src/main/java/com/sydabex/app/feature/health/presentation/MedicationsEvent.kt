@@ -1,0 +1,8 @@
+package com.sydabex.app.feature.health.presentation
+
+/**
+ * One-shot messages, sent through a channel so each is shown once.
+ */
+sealed interface MedicationsEvent {
+    data class ShowMessage(val text: String) : MedicationsEvent
+}
