@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class OnActionFunctionReference(
     viewModel: AppointmentsViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppointmentsViewModel::class.java, "onAction", "onAction(Lcom/sydabex/app/feature/health/presentation/AppointmentsAction;)V", 0),
-    Function1<AppointmentsAction, Unit> {
+    Function1<AppointmentsAction, Any?> {
     override fun invoke(p1: AppointmentsAction) {
         (boundReceiver as AppointmentsViewModel).onAction(p1)
     }
