@@ -56,6 +56,7 @@ import com.sydabex.app.feature.splash.presentation.SplashScreen
 import com.sydabex.app.feature.tasks.presentation.CreateTaskScreen
 import com.sydabex.app.feature.tasks.presentation.EditTaskScreen
 import com.sydabex.app.feature.tasks.presentation.TaskDetailScreen
+import com.sydabex.app.feature.tasks.presentation.TasksScreen
 import com.sydabex.app.feature.user.presentation.NotificationPackageScreen
 
 /**
@@ -147,14 +148,14 @@ fun SydaBexNavGraph(
         // Register is pushed on top of Auth, so back from here returns to Login.
         composable(route = NavDestination.Register.route) {
             RegisterScreen(
-                onRegistrationSuccess = { email ->
+                onRegisterSuccess = { email ->
                     controller.navigate(NavDestination.VerifyEmail.createRoute(email)) {
                         // Register sits above Auth, so popping Auth inclusively removes both Login
                         // and Register. VerifyEmail then becomes the only entry on the stack.
                         popUpTo(NavDestination.Auth.route) { inclusive = true }
                     }
                 },
-                onBack = { controller.popBackStack() }
+                onNavigateToLogin = { controller.popBackStack() }
             )
         }
 
@@ -175,7 +176,7 @@ fun SydaBexNavGraph(
             })
         ) {
             VerifyEmailScreen(
-                onAlreadyVerified = {
+                onSkip = {
                     controller.navigate(NavDestination.FamilyGroupHub.route) {
                         // Both callbacks lead to the same result. VerifyEmail is removed, so back
                         // from the hub does not return to verification.
@@ -184,7 +185,7 @@ fun SydaBexNavGraph(
                 },
                 onVerified = {
                     controller.navigate(NavDestination.FamilyGroupHub.route) {
-                        // Matches onAlreadyVerified above. If either branch changes, keep them
+                        // Matches onSkip above. If either branch changes, keep them
                         // consistent.
                         popUpTo(NavDestination.VerifyEmail.route) { inclusive = true }
                     }
@@ -197,7 +198,7 @@ fun SydaBexNavGraph(
             // Main is pushed without popping, so the hub stays beneath it and back from Main
             // returns here.
             FamilyGroupHubScreen(
-                onNavigateToMain = { familyGroupId ->
+                onNavigateToDashboard = { familyGroupId ->
                     controller.navigate(NavDestination.Main.createRoute(familyGroupId))
                 },
                 onNavigateToChoice = {
@@ -252,6 +253,9 @@ fun SydaBexNavGraph(
             MainScreen(
                 onNavigateToReminders = {
                     controller.navigate(NavDestination.Reminders.createRoute(familyGroupId))
+                },
+                onNavigateToTasks = {
+                    controller.navigate(NavDestination.Tasks.createRoute(familyGroupId))
                 },
                 onNavigateToListDetail = { listId ->
                     controller.navigate(NavDestination.ListDetail.createRoute(listId))
@@ -312,7 +316,7 @@ fun SydaBexNavGraph(
                 onNavigateToVaccinations = {
                     controller.navigate(NavDestination.HealthVaccinations.createRoute(familyGroupId))
                 },
-                onNavigateToBolge51Entry = {
+                onNavigateToBolge51 = {
                     controller.navigate(NavDestination.Bolge51Pin.createRoute(familyGroupId))
                 }
             )
@@ -469,7 +473,7 @@ fun SydaBexNavGraph(
             // ListDetail. Each back press steps one screen back.
             CompleteShoppingScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onNavigateToTotalAmount = {
+                onContinueToTotalAmount = {
                     controller.navigate(NavDestination.TotalAmount.createRoute(listId))
                 }
             )
@@ -484,7 +488,7 @@ fun SydaBexNavGraph(
             // completed.
             TotalAmountScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onNavigateToReceiptPhoto = {
+                onSaved = {
                     controller.navigate(NavDestination.ReceiptPhoto.createRoute(listId))
                 }
             )
@@ -497,7 +501,7 @@ fun SydaBexNavGraph(
             // Back from ReceiptPhoto returns only to TotalAmount.
             ReceiptPhotoScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onReceiptProcessed = {
+                onFinished = {
                     controller.popBackStack(NavDestination.ListDetail.route, inclusive = false)
                 }
             )
@@ -574,7 +578,7 @@ fun SydaBexNavGraph(
                 onNavigateToEdit = {
                     controller.navigate(NavDestination.EditReminder.createRoute(reminderId))
                 },
-                onReminderDeleted = { controller.popBackStack() }
+                onDeleted = { controller.popBackStack() }
             )
         }
 
@@ -702,6 +706,24 @@ fun SydaBexNavGraph(
             )
         }
 
+        // ── Tasks ──────────────────────────────────────────────────────────────
+        composable(
+            route = NavDestination.Tasks.route,
+            arguments = listOf(navArgument("familyGroupId") { type = NavType.StringType })
+        ) { backStackEntry ->
+            val familyGroupId = backStackEntry.arguments?.getString("familyGroupId") ?: ""
+            // New tasks are created for the familyGroupId that opened this list.
+            TasksScreen(
+                onNavigateBack = { controller.popBackStack() },
+                onNavigateToDetail = { id ->
+                    controller.navigate(NavDestination.TaskDetail.createRoute(id))
+                },
+                onNavigateToCreate = {
+                    controller.navigate(NavDestination.CreateTask.createRoute(familyGroupId))
+                }
+            )
+        }
+
         // ── Task detail ────────────────────────────────────────────────────────
         composable(
             route = NavDestination.TaskDetail.route,
@@ -715,7 +737,7 @@ fun SydaBexNavGraph(
                 onNavigateToEdit = {
                     controller.navigate(NavDestination.EditTask.createRoute(taskId))
                 },
-                onTaskDeleted = { controller.popBackStack() }
+                onDeleted = { controller.popBackStack() }
             )
         }
 
