@@ -21,7 +21,7 @@ fun DayView(
     val items = uiState.itemsOn(selectedDate)
     if (items.isEmpty()) {
         EmptyState(
-            title = "Bu günde görev veya hatırlatma yok.",
+            message = "Bu günde görev veya hatırlatma yok.",
             modifier = modifier.fillMaxSize(),
             icon = Icons.Filled.DateRange,
         )
