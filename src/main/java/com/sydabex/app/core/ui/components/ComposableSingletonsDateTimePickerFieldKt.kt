@@ -10,7 +10,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared slot content for the date-and-time field: an icon, a title, and confirm and dismiss
- * labels for two separate dialogs.
+ * labels for two separate dialogs. The RowScope labels are plain composable lambdas, as in
+ * ComposableSingletons$ErrorStateKt.
  */
 object `ComposableSingletons$DateTimePickerFieldKt` {
     internal val `lambda$_1148482269`: @Composable () -> Unit = composableLambdaInstance(
@@ -19,17 +20,9 @@ object `ComposableSingletons$DateTimePickerFieldKt` {
         block = @Composable fun() { Icon(imageVector = Icons.Filled.DateRange, contentDescription = "Tarih ve saat seç") },
     ) as @Composable () -> Unit
 
-    internal val `lambda$1539745238`: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        key = 1539745238,
-        tracked = false,
-        block = @Composable fun RowScope.() { Text(text = "İleri") },
-    ) as @Composable RowScope.() -> Unit
+    internal val `lambda$1539745238`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "İleri") }
 
-    internal val `lambda$723698008`: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        key = 723698008,
-        tracked = false,
-        block = @Composable fun RowScope.() { Text(text = "Vazgeç") },
-    ) as @Composable RowScope.() -> Unit
+    internal val `lambda$723698008`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
 
     /**
      * The title slot has no RowScope receiver, unlike the button labels, so it fits a slot that
@@ -41,19 +34,11 @@ object `ComposableSingletons$DateTimePickerFieldKt` {
         block = @Composable fun() { Text(text = "Saat seçin") },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_983013351`: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        key = -983013351,
-        tracked = false,
-        block = @Composable fun RowScope.() { Text(text = "Tamam") },
-    ) as @Composable RowScope.() -> Unit
+    internal val `lambda$_983013351`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Tamam") }
 
     /**
-     * Same text as the earlier dismiss label but a distinct key, so each call site keeps its own
+     * Same text as the earlier dismiss label but a distinct lambda, so each call site keeps its own
      * group identity.
      */
-    internal val `lambda$_377238569`: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        key = -377238569,
-        tracked = false,
-        block = @Composable fun RowScope.() { Text(text = "Vazgeç") },
-    ) as @Composable RowScope.() -> Unit
+    internal val `lambda$_377238569`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
 }
