@@ -116,7 +116,7 @@ internal fun FamilyGroupHubScreenContent(
             // The weight(1f) here and on the list makes either one fill the leftover height, so
             // the button below stays pinned at the bottom.
             EmptyState(
-                text = "Henüz bir Aile Grubunuz yok. Aşağıdan başlayın.",
+                message = "Henüz bir Aile Grubunuz yok. Aşağıdan başlayın.",
                 icon = Icons.Filled.Home,
                 modifier = Modifier.weight(1f),
             )

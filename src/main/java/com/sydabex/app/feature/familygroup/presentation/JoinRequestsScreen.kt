@@ -112,7 +112,7 @@ internal fun JoinRequestsScreenContent(
         ) {
             if (uiState.requests.isEmpty()) {
                 EmptyState(
-                    title = "Onay bekleyen katılım talebi yok.",
+                    message = "Onay bekleyen katılım talebi yok.",
                     modifier = Modifier.fillMaxSize(),
                     icon = Icons.Filled.MailOutline,
                 )
