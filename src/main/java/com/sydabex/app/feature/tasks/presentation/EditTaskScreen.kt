@@ -169,7 +169,7 @@ internal fun EditTaskScreenContent(
                 // error at all.
                 uiState.errorMessage?.let { error ->
                     InlineErrorMessage(
-                        text = error,
+                        message = error,
                         modifier = Modifier.padding(top = 12.dp),
                     )
                 }
