@@ -13,7 +13,8 @@ import java.time.LocalDate
  */
 object ComposableSingletons {
 
-    object CalendarScreenKt {
+    // Not CalendarScreenKt: the Compose compiler emits ComposableSingletons$CalendarScreenKt itself.
+    object CalendarScreenLambdas {
         internal val `lambda$1964738243`: @Composable () -> Unit = {
             CalendarScreenContent(
                 uiState = CalendarUiState(isLoading = true)
