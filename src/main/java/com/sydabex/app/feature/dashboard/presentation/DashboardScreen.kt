@@ -97,6 +97,7 @@ private fun DashboardScreenContent(
                         Modifier.fillMaxWidth().padding(top = 20.dp),
                         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer),
                     ) {
+                        Text(dailyMessageFor(), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge)
                     }
                     Text(
                         "Ben&Ailem, ailenizin hatırlatmalarını, sağlığını, eğitimini ve günlük yaşamını tek bir sıcak ve güvenli alanda bir araya getirir — böylece birbirinize daha çok zaman ayırabilirsiniz.",
