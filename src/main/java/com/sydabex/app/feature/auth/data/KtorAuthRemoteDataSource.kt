@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.auth.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.expectSuccess
@@ -42,7 +43,7 @@ class KtorAuthRemoteDataSource @Inject constructor(
     // Non-2xx responses are parsed as ErrorResponse when possible and rethrown as AuthApiException.
     private suspend inline fun <reified T> post(path: String, requestBody: Any?): T {
         // Paths are joined after the trailing slash, so they must not start with one.
-        val response = httpClient.post("https://api.service.example/$path") {
+        val response = httpClient.post("${ApiConfig.BASE_URL}$path") {
             contentType(ContentType.Application.Json)
             setBody(requestBody)
             // Turned off so a non-2xx status doesn't make Ktor throw its own exception first,

@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.bolge51.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -20,15 +21,15 @@ class KtorBolge51RemoteDataSource @Inject constructor(
 ) : Bolge51RemoteDataSource {
 
     override suspend fun getStatus(familyGroupId: String): Bolge51StatusDto =
-        httpClient.get("https://api.service.example/family-groups/$familyGroupId/bolge51/status").body()
+        httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/bolge51/status").body()
 
     override suspend fun enable(familyGroupId: String) {
         // The response body is never read; the caller gets nothing back from this call.
-        httpClient.post("https://api.service.example/family-groups/$familyGroupId/bolge51/enable")
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/bolge51/enable")
     }
 
     override suspend fun setPin(familyGroupId: String, pin: String) {
-        httpClient.post("https://api.service.example/family-groups/$familyGroupId/bolge51/pin") {
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/bolge51/pin") {
             // The content type must be JSON so the client's content negotiation serializes the
             // request object into the body.
             contentType(ContentType.Application.Json)
@@ -37,13 +38,13 @@ class KtorBolge51RemoteDataSource @Inject constructor(
     }
 
     override suspend fun verifyPin(familyGroupId: String, pin: String): Bolge51SessionDto =
-        httpClient.post("https://api.service.example/family-groups/$familyGroupId/bolge51/pin/verify") {
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/bolge51/pin/verify") {
             contentType(ContentType.Application.Json)
             setBody(VerifyBolge51PinRequest(pin))
         }.body()
 
     override suspend fun listNotes(familyGroupId: String, sessionToken: String): List<Bolge51NoteDto> =
-        httpClient.get("https://api.service.example/family-groups/$familyGroupId/bolge51/notes") {
+        httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/bolge51/notes") {
             // Notes endpoints send the session token in the X-Bolge51-Session header; only these
             // three calls carry it.
             header("X-Bolge51-Session", sessionToken)
@@ -54,14 +55,14 @@ class KtorBolge51RemoteDataSource @Inject constructor(
         sessionToken: String,
         request: CreateBolge51NoteRequest
     ): Bolge51NoteDto =
-        httpClient.post("https://api.service.example/family-groups/$familyGroupId/bolge51/notes") {
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/bolge51/notes") {
             header("X-Bolge51-Session", sessionToken)
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
 
     override suspend fun deleteNote(familyGroupId: String, sessionToken: String, noteId: String) {
-        httpClient.delete("https://api.service.example/family-groups/$familyGroupId/bolge51/notes/$noteId") {
+        httpClient.delete("${ApiConfig.BASE_URL}family-groups/$familyGroupId/bolge51/notes/$noteId") {
             header("X-Bolge51-Session", sessionToken)
         }
     }

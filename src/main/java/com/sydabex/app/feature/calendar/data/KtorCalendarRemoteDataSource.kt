@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.calendar.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -14,5 +15,5 @@ class KtorCalendarRemoteDataSource @Inject constructor(
      * fails here.
      */
     override suspend fun getCalendarItems(familyGroupId: String): List<CalendarItemDto> =
-        httpClient.get("https://api.example/family-groups/$familyGroupId/calendar").body()
+        httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/calendar").body()
 }

@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.education.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -23,7 +24,7 @@ class KtorEducationRemoteDataSource @Inject constructor(
         familyGroupId: String,
         request: CreateSchoolCalendarEventRequest,
     ): SchoolCalendarEventDto = httpClient
-        .post("https://familyapp.example/family-groups/$familyGroupId/education/school-calendar") {
+        .post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/school-calendar") {
             // The content type goes before setBody so the client serializes the request object as
             // JSON rather than sending it unconverted.
             contentType(ContentType.Application.Json)
@@ -38,7 +39,7 @@ class KtorEducationRemoteDataSource @Inject constructor(
     override suspend fun listSchoolCalendarEvents(
         familyGroupId: String,
     ): List<SchoolCalendarEventDto> = httpClient
-        .get("https://familyapp.example/family-groups/$familyGroupId/education/school-calendar")
+        .get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/school-calendar")
         .body()
 
     /**
@@ -46,61 +47,61 @@ class KtorEducationRemoteDataSource @Inject constructor(
      * deleted.
      */
     override suspend fun deleteSchoolCalendarEvent(id: String) {
-        httpClient.delete("https://familyapp.example/education/school-calendar/$id")
+        httpClient.delete("${ApiConfig.BASE_URL}education/school-calendar/$id")
     }
 
     override suspend fun createParentMeeting(
         familyGroupId: String,
         request: CreateParentMeetingRequest,
     ): ParentMeetingDto = httpClient
-        .post("https://familyapp.example/family-groups/$familyGroupId/education/parent-meetings") {
+        .post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/parent-meetings") {
             contentType(ContentType.Application.Json)
             setBody(request)
         }
         .body()
 
     override suspend fun listParentMeetings(familyGroupId: String): List<ParentMeetingDto> = httpClient
-        .get("https://familyapp.example/family-groups/$familyGroupId/education/parent-meetings")
+        .get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/parent-meetings")
         .body()
 
     override suspend fun deleteParentMeeting(id: String) {
-        httpClient.delete("https://familyapp.example/education/parent-meetings/$id")
+        httpClient.delete("${ApiConfig.BASE_URL}education/parent-meetings/$id")
     }
 
     override suspend fun createEducationEvent(
         familyGroupId: String,
         request: CreateEducationEventRequest,
     ): EducationEventDto = httpClient
-        .post("https://familyapp.example/family-groups/$familyGroupId/education/events") {
+        .post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/events") {
             contentType(ContentType.Application.Json)
             setBody(request)
         }
         .body()
 
     override suspend fun listEducationEvents(familyGroupId: String): List<EducationEventDto> = httpClient
-        .get("https://familyapp.example/family-groups/$familyGroupId/education/events")
+        .get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/events")
         .body()
 
     override suspend fun deleteEducationEvent(id: String) {
-        httpClient.delete("https://familyapp.example/education/events/$id")
+        httpClient.delete("${ApiConfig.BASE_URL}education/events/$id")
     }
 
     override suspend fun createHomeworkItem(
         familyGroupId: String,
         request: CreateHomeworkItemRequest,
     ): HomeworkItemDto = httpClient
-        .post("https://familyapp.example/family-groups/$familyGroupId/education/homework") {
+        .post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/homework") {
             contentType(ContentType.Application.Json)
             setBody(request)
         }
         .body()
 
     override suspend fun listHomeworkItems(familyGroupId: String): List<HomeworkItemDto> = httpClient
-        .get("https://familyapp.example/family-groups/$familyGroupId/education/homework")
+        .get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/education/homework")
         .body()
 
     override suspend fun setHomeworkCompleted(id: String, completed: Boolean): HomeworkItemDto = httpClient
-        .patch("https://familyapp.example/education/homework/$id/completed") {
+        .patch("${ApiConfig.BASE_URL}education/homework/$id/completed") {
             contentType(ContentType.Application.Json)
             // Only the completed flag is sent, and the reply is decoded as the full homework item.
             setBody(SetHomeworkCompletedRequest(completed = completed))
@@ -108,6 +109,6 @@ class KtorEducationRemoteDataSource @Inject constructor(
         .body()
 
     override suspend fun deleteHomeworkItem(id: String) {
-        httpClient.delete("https://familyapp.example/education/homework/$id")
+        httpClient.delete("${ApiConfig.BASE_URL}education/homework/$id")
     }
 }

@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.familygroup.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -21,36 +22,36 @@ class KtorFamilyGroupRemoteDataSource @Inject constructor(private val httpClient
      * The JSON content type lets the client's serializer encode the request object passed to
      * setBody.
      */
-    override suspend fun createFamilyGroup(name: String): FamilyGroupDto = httpClient.post("https://backend.example/family-groups") {
+    override suspend fun createFamilyGroup(name: String): FamilyGroupDto = httpClient.post("${ApiConfig.BASE_URL}family-groups") {
         contentType(ContentType.Application.Json)
         setBody(CreateFamilyGroupRequest(name))
     }.body()
 
-    override suspend fun listMyFamilyGroups(): List<FamilyGroupDto> = httpClient.get("https://backend.example/family-groups/mine").body()
+    override suspend fun listMyFamilyGroups(): List<FamilyGroupDto> = httpClient.get("${ApiConfig.BASE_URL}family-groups/mine").body()
 
     override suspend fun inviteMember(familyGroupId: String, email: String): InvitationDto =
-        httpClient.post("https://backend.example/family-groups/$familyGroupId/invitations") {
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/invitations") {
             contentType(ContentType.Application.Json)
             setBody(InviteMemberRequest(email))
         }.body()
 
     override suspend fun previewInvitation(token: String): InvitationPreviewDto =
-        httpClient.get("https://backend.example/invitations/$token/preview").body()
+        httpClient.get("${ApiConfig.BASE_URL}invitations/$token/preview").body()
 
     /**
      * Unlike previewInvitation, the token goes in the request body rather than the path.
      */
     override suspend fun acceptInvitation(token: String): InvitationPreviewDto =
-        httpClient.post("https://backend.example/invitations/accept") {
+        httpClient.post("${ApiConfig.BASE_URL}invitations/accept") {
             contentType(ContentType.Application.Json)
             setBody(AcceptInvitationRequest(token))
         }.body()
 
     override suspend fun getFamilyGroup(familyGroupId: String): FamilyGroupDetailDto =
-        httpClient.get("https://backend.example/family-groups/$familyGroupId").body()
+        httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId").body()
 
     override suspend fun updateFamilyGroup(familyGroupId: String, name: String): FamilyGroupDetailDto =
-        httpClient.put("https://backend.example/family-groups/$familyGroupId") {
+        httpClient.put("${ApiConfig.BASE_URL}family-groups/$familyGroupId") {
             contentType(ContentType.Application.Json)
             setBody(UpdateFamilyGroupRequest(name))
         }.body()
@@ -58,21 +59,21 @@ class KtorFamilyGroupRemoteDataSource @Inject constructor(private val httpClient
     override suspend fun deleteFamilyGroup(familyGroupId: String) {
         // The response is not read here, so any failure reporting depends on how httpClient is
         // configured.
-        httpClient.delete("https://backend.example/family-groups/$familyGroupId")
+        httpClient.delete("${ApiConfig.BASE_URL}family-groups/$familyGroupId")
     }
 
     override suspend fun listMembers(familyGroupId: String): List<MemberDto> =
-        httpClient.get("https://backend.example/family-groups/$familyGroupId/members").body()
+        httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/members").body()
 
     override suspend fun removeMember(familyGroupId: String, memberId: String) {
-        httpClient.delete("https://backend.example/family-groups/$familyGroupId/members/$memberId")
+        httpClient.delete("${ApiConfig.BASE_URL}family-groups/$familyGroupId/members/$memberId")
     }
 
     /**
      * Joining by code returns the same preview shape as accepting an invitation.
      */
     override suspend fun joinByCode(joinCode: String): InvitationPreviewDto =
-        httpClient.post("https://backend.example/family-groups/join") {
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/join") {
             contentType(ContentType.Application.Json)
             setBody(JoinFamilyGroupRequest(joinCode))
         }.body()
@@ -81,20 +82,20 @@ class KtorFamilyGroupRemoteDataSource @Inject constructor(private val httpClient
      * Pending join requests are returned as MemberDto entries.
      */
     override suspend fun listJoinRequests(familyGroupId: String): List<MemberDto> =
-        httpClient.get("https://backend.example/family-groups/$familyGroupId/join-requests").body()
+        httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/join-requests").body()
 
     override suspend fun approveJoinRequest(familyGroupId: String, userId: String) {
         // This request carries no body because the user id in the path is the whole input.
         // rejectJoinRequest works the same way.
-        httpClient.post("https://backend.example/family-groups/$familyGroupId/join-requests/$userId/approve")
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/join-requests/$userId/approve")
     }
 
     override suspend fun rejectJoinRequest(familyGroupId: String, userId: String) {
-        httpClient.post("https://backend.example/family-groups/$familyGroupId/join-requests/$userId/reject")
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/join-requests/$userId/reject")
     }
 
     override suspend fun changeMemberRole(familyGroupId: String, memberId: String, role: String) {
-        httpClient.patch("https://backend.example/family-groups/$familyGroupId/members/$memberId/role") {
+        httpClient.patch("${ApiConfig.BASE_URL}family-groups/$familyGroupId/members/$memberId/role") {
             contentType(ContentType.Application.Json)
             setBody(ChangeMemberRoleRequest(role))
         }
@@ -104,7 +105,7 @@ class KtorFamilyGroupRemoteDataSource @Inject constructor(private val httpClient
      * The granted flag is sent as-is, so false revokes the access and true grants it.
      */
     override suspend fun setMemberPrivateAccess(familyGroupId: String, memberId: String, granted: Boolean) {
-        httpClient.patch("https://backend.example/family-groups/$familyGroupId/members/$memberId/bolge51-access") {
+        httpClient.patch("${ApiConfig.BASE_URL}family-groups/$familyGroupId/members/$memberId/bolge51-access") {
             contentType(ContentType.Application.Json)
             setBody(SetBolge51AccessRequest(granted))
         }

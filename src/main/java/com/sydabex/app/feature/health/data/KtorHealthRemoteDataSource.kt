@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.health.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -130,6 +131,6 @@ class KtorHealthRemoteDataSource @Inject constructor(
          * Every route in this class is built on this base. Changing it moves all health endpoints
          * together.
          */
-        const val BASE_URL = "https://backend.example"
+        val BASE_URL = ApiConfig.BASE_URL.trimEnd('/')
     }
 }

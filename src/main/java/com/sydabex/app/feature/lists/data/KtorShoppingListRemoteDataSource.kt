@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.lists.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -126,6 +127,6 @@ class KtorShoppingListRemoteDataSource @Inject constructor(
     }
 
     private companion object {
-        const val BASE_URL = "https://api.example"
+        val BASE_URL = ApiConfig.BASE_URL.trimEnd('/')
     }
 }

@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.reminders.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -16,7 +17,7 @@ class KtorReminderRemoteDataSource @Inject constructor(
     private val httpClient: HttpClient,
 ) : ReminderRemoteDataSource {
     override suspend fun createReminder(familyGroupId: String, request: CreateReminderRequest): ReminderDto =
-        httpClient.post("https://api.example/family-groups/$familyGroupId/reminders") {
+        httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/reminders") {
             // The JSON content type lets the client's content negotiation serialize the request
             // object given to setBody.
             contentType(ContentType.Application.Json)
@@ -27,13 +28,13 @@ class KtorReminderRemoteDataSource @Inject constructor(
      * body() decodes to the declared return type, here a list.
      */
     override suspend fun listReminders(familyGroupId: String): List<ReminderDto> =
-        httpClient.get("https://api.example/family-groups/$familyGroupId/reminders").body()
+        httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/reminders").body()
 
     override suspend fun getReminder(reminderId: String): ReminderDto =
-        httpClient.get("https://api.example/reminders/$reminderId").body()
+        httpClient.get("${ApiConfig.BASE_URL}reminders/$reminderId").body()
 
     override suspend fun updateReminder(reminderId: String, request: UpdateReminderRequest): ReminderDto =
-        httpClient.put("https://api.example/reminders/$reminderId") {
+        httpClient.put("${ApiConfig.BASE_URL}reminders/$reminderId") {
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
@@ -42,7 +43,7 @@ class KtorReminderRemoteDataSource @Inject constructor(
      * The response body is never read, so nothing is decoded.
      */
     override suspend fun deleteReminder(reminderId: String) {
-        httpClient.delete("https://api.example/reminders/$reminderId")
+        httpClient.delete("${ApiConfig.BASE_URL}reminders/$reminderId")
     }
 
     /**
@@ -50,5 +51,5 @@ class KtorReminderRemoteDataSource @Inject constructor(
      * the response.
      */
     override suspend fun completeReminder(reminderId: String): ReminderDto =
-        httpClient.patch("https://api.example/reminders/$reminderId/complete").body()
+        httpClient.patch("${ApiConfig.BASE_URL}reminders/$reminderId/complete").body()
 }

@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.tasks.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -17,7 +18,7 @@ class KtorTaskRemoteDataSource @Inject constructor(
 ) : TaskRemoteDataSource {
 
     override suspend fun createTask(familyGroupId: String, request: CreateTaskRequest): TaskDto {
-        return httpClient.post("https://tasks-api.example/family-groups/$familyGroupId/tasks") {
+        return httpClient.post("${ApiConfig.BASE_URL}family-groups/$familyGroupId/tasks") {
             // Declaring JSON lets content negotiation choose a JSON serializer for setBody;
             // without it the request object may not serialize.
             contentType(ContentType.Application.Json)
@@ -27,15 +28,15 @@ class KtorTaskRemoteDataSource @Inject constructor(
 
     override suspend fun listTasks(familyGroupId: String): List<TaskDto> {
         // The endpoint must return a JSON array.
-        return httpClient.get("https://tasks-api.example/family-groups/$familyGroupId/tasks").body()
+        return httpClient.get("${ApiConfig.BASE_URL}family-groups/$familyGroupId/tasks").body()
     }
 
     override suspend fun getTask(taskId: String): TaskDto {
-        return httpClient.get("https://tasks-api.example/tasks/$taskId").body()
+        return httpClient.get("${ApiConfig.BASE_URL}tasks/$taskId").body()
     }
 
     override suspend fun updateTask(taskId: String, request: UpdateTaskRequest): TaskDto {
-        return httpClient.put("https://tasks-api.example/tasks/$taskId") {
+        return httpClient.put("${ApiConfig.BASE_URL}tasks/$taskId") {
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
@@ -44,11 +45,11 @@ class KtorTaskRemoteDataSource @Inject constructor(
     override suspend fun deleteTask(taskId: String) {
         // Only the request is sent and the response body is never read, so callers get nothing
         // back about the deleted task.
-        httpClient.delete("https://tasks-api.example/tasks/$taskId")
+        httpClient.delete("${ApiConfig.BASE_URL}tasks/$taskId")
     }
 
     override suspend fun updateStatus(taskId: String, status: String): TaskDto {
-        return httpClient.patch("https://tasks-api.example/tasks/$taskId/status") {
+        return httpClient.patch("${ApiConfig.BASE_URL}tasks/$taskId/status") {
             contentType(ContentType.Application.Json)
             // The status string is wrapped so the PATCH body is a JSON object, not a bare string.
             setBody(UpdateTaskStatusRequest(status = status))
@@ -56,7 +57,7 @@ class KtorTaskRemoteDataSource @Inject constructor(
     }
 
     override suspend fun assignTask(taskId: String, assignedUserId: String): TaskDto {
-        return httpClient.patch("https://tasks-api.example/tasks/$taskId/assign") {
+        return httpClient.patch("${ApiConfig.BASE_URL}tasks/$taskId/assign") {
             contentType(ContentType.Application.Json)
             setBody(AssignTaskRequest(assignedUserId = assignedUserId))
         }.body()
