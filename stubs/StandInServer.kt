@@ -81,7 +81,7 @@ data class Group(
     var pinHash: String? = null,
 )
 
-/** All data, in memory, for one server. */
+/** All data, in memory, for one server (records are the DTOs they are sent as). */
 class Store {
     val users = ConcurrentHashMap<String, User>()
     val accessTokens = ConcurrentHashMap<String, String>() // token -> user id
@@ -90,6 +90,23 @@ class Store {
     val resetTokens = ConcurrentHashMap<String, String>() // token -> user id
     val groups = ConcurrentHashMap<String, Group>()
     val invitations = ConcurrentHashMap<String, Invitation>()
+    val tasks = ConcurrentHashMap<String, TaskDto>()
+    val reminders = ConcurrentHashMap<String, ReminderDto>()
+    val lists = ConcurrentHashMap<String, ShoppingListDto>()
+    val items = ConcurrentHashMap<String, ShoppingListItemDto>()
+    val rememberedCategories = ConcurrentHashMap<String, String>() // "groupId|name" -> category
+    val receipts = ConcurrentHashMap<String, ByteArray>() // list id -> photo bytes
+    val appointments = ConcurrentHashMap<String, DoctorAppointmentDto>()
+    val labTests = ConcurrentHashMap<String, LabTestDto>()
+    val imaging = ConcurrentHashMap<String, ImagingRecordDto>()
+    val medications = ConcurrentHashMap<String, MedicationDto>()
+    val vaccinations = ConcurrentHashMap<String, VaccinationDto>()
+    val homework = ConcurrentHashMap<String, HomeworkItemDto>()
+    val schoolCalendar = ConcurrentHashMap<String, SchoolCalendarEventDto>()
+    val educationEvents = ConcurrentHashMap<String, EducationEventDto>()
+    val parentMeetings = ConcurrentHashMap<String, ParentMeetingDto>()
+    val bolge51Sessions = ConcurrentHashMap<String, Bolge51Session>()
+    val bolge51Notes = ConcurrentHashMap<String, Bolge51NoteDto>()
 
     fun user(id: String): User = users[id] ?: notFound("Kullanıcı")
 
@@ -143,5 +160,12 @@ fun Application.standIn(store: Store) {
         authRoutes(store)
         userRoutes(store)
         familyGroupRoutes(store)
+        taskRoutes(store)
+        reminderRoutes(store)
+        calendarRoutes(store)
+        shoppingRoutes(store)
+        healthRoutes(store)
+        educationRoutes(store)
+        bolge51Routes(store)
     }
 }
