@@ -15,7 +15,7 @@ import com.sydabex.app.feature.tasks.data.TaskDto
  * The RowScope lambdas below never use their receiver.
  */
 @Suppress("UnusedReceiverParameter")
-internal object `ComposableSingletons$TaskDetailScreenKt` {
+internal object ComposableSingletonsTaskDetailScreenKt {
     internal val `lambda$-403772467`: @Composable () -> Unit = {
             Text("Görev Ayrıntısı");
         }
