@@ -191,7 +191,7 @@ internal fun ReceiptPhotoScreenContent(
         }
 
         uiState.errorMessage?.let { message ->
-            InlineErrorMessage(text = message, modifier = Modifier.padding(top = 12.dp))
+            InlineErrorMessage(message = message, modifier = Modifier.padding(top = 12.dp))
         }
 
         // Save needs a picked photo and no upload running, so a second tap cannot start another
