@@ -148,8 +148,8 @@ internal fun ImagingScreenContent(
                     DeletableRecordCard(
                         title = imagingTypeLabel(record.type),
                         subtitle = record.imagingDate.formatAppDate(),
-                        supporting = record.hospital,
-                        leadingIcon = Icons.Filled.Star,
+                        description = record.hospital,
+                        icon = Icons.Filled.Star,
                         onDelete = { onAction(ImagingAction.Delete(record.id)) },
                         deleteContentDescription = "Kaydı sil"
                     )

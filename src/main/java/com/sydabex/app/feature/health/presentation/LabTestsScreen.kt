@@ -144,11 +144,11 @@ internal fun LabTestsScreenContent(
                 itemsIndexed(sorted, key = { _, item -> item.id }) { index, item ->
                     DeletableRecordCard(
                         title = item.name,
-                        dateLabel = item.testDate.formatAppDate(),
-                        detail = item.hospital,
+                        subtitle = item.testDate.formatAppDate(),
+                        description = item.hospital,
                         icon = Icons.Filled.Search,
                         badge = if (index == 0) "En yeni" else null,
-                        accentColor = MaterialTheme.colorScheme.secondary,
+                        badgeColor = MaterialTheme.colorScheme.secondary,
                         onDelete = { onAction(LabTestsAction.Delete(item.id)) },
                         deleteContentDescription = "Tahlili sil",
                     )

@@ -170,18 +170,18 @@ fun MedicationsScreenContent(
                             val dateRange = "${formatAppDate(medication.startDate)} — ${
                                 medication.endDate?.let(::formatAppDate) ?: "devam ediyor"
                             }"
-                            // Tapping a card sends Delete with that card's id.
+                            // The card's delete button sends Delete with that card's id.
                             DeletableRecordCard(
                                 title = medication.name,
                                 subtitle = medication.frequency,
-                                secondary = dateRange,
+                                description = dateRange,
                                 icon = when (status) {
                                     MedicationStatus.ACTIVE -> Icons.Filled.Info
                                     MedicationStatus.UPCOMING -> Icons.Filled.Star
                                     MedicationStatus.COMPLETED -> Icons.Filled.CheckCircle
                                 },
-                                onClick = { onAction(MedicationsAction.Delete(medication.id)) },
-                                contentDescription = "İlacı sil"
+                                onDelete = { onAction(MedicationsAction.Delete(medication.id)) },
+                                deleteContentDescription = "İlacı sil"
                             )
                         }
                     }

@@ -191,8 +191,8 @@ internal fun VaccinationsScreenContent(
                     )
                     DateTimePickerField(
                         label = "Tarih",
-                        iso = uiState.vaccinationDate,
-                        onIsoChange = { onAction(VaccinationsAction.OnVaccinationDateChange(it)) },
+                        value = uiState.vaccinationDate,
+                        onValueChange = { onAction(VaccinationsAction.OnVaccinationDateChange(it)) },
                         modifier = Modifier.padding(top = 8.dp),
                     )
                     OutlinedTextField(
