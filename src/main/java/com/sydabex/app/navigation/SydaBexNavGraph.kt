@@ -375,7 +375,7 @@ fun SydaBexNavGraph(
                 onNavigateToParentMeetings = {
                     controller.navigate(NavDestination.EducationParentMeetings.createRoute(familyGroupId))
                 },
-                onNavigateToEducationEvents = {
+                onNavigateToEvents = {
                     controller.navigate(NavDestination.EducationEvents.createRoute(familyGroupId))
                 },
                 onNavigateToHomework = {

@@ -6,7 +6,7 @@ import javax.inject.Inject
  * Every call goes straight to the remote data source with no cache, mapping or retry. Each list
  * call costs a network round trip, and exceptions from the remote side reach the caller unchanged.
  */
-internal class EducationRepositoryImpl @Inject constructor(
+class EducationRepositoryImpl @Inject constructor(
     private val remoteDataSource: EducationRemoteDataSource,
 ) : EducationRepository {
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Dates stay unparsed strings; only description may be null.
  */
 @Serializable
-internal data class HomeworkItemDto(
+data class HomeworkItemDto(
     val id: String,
     val familyGroupId: String,
     val subject: String,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import com.sydabex.app.feature.education.data.EducationEventDto
 
 // Shared composable lambdas used by the education events screen and its previews
-internal object `ComposableSingletons$EducationEventsScreenKt` {
+internal object ComposableSingletonsEducationEventsScreenKt {
     /**
      * Each lambda is one shared instance, so recomposition gets the same object every time and
      * never allocates a new one.
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$EducationEventsScreenKt` {
     // Preview with a single sample event
     internal val `lambda$-1295970701`: @Composable () -> Unit = {
         EducationEventsScreenContent(
-            state = EducationEventsUiState(
+            uiState = EducationEventsUiState(
                 false,
                 listOf(
                     EducationEventDto(
@@ -89,7 +89,7 @@ internal object `ComposableSingletons$EducationEventsScreenKt` {
     // Preview with the default (empty) state
     internal val `lambda$134660028`: @Composable () -> Unit = {
         EducationEventsScreenContent(
-            state = EducationEventsUiState(false)
+            uiState = EducationEventsUiState(false)
         )
     }
 }

@@ -26,9 +26,9 @@ internal val lambda2: @Composable () -> Unit = {
 internal val lambda3: @Composable () -> Unit = {
     EducationHomeScreen(
         onNavigateBack = {},
-        onNavigateToArticles = {},
-        onNavigateToVideos = {},
-        onNavigateToQuizzes = {},
-        onNavigateToGuides = {}
+        onNavigateToSchoolCalendar = {},
+        onNavigateToParentMeetings = {},
+        onNavigateToEvents = {},
+        onNavigateToHomework = {}
     )
 }

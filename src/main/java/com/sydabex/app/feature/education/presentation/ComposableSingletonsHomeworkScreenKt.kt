@@ -15,7 +15,7 @@ import com.sydabex.app.feature.education.data.HomeworkItemDto
  * Lambdas that capture nothing are held here once, so every use shares the same instance instead
  * of allocating a new lambda on each recomposition.
  */
-object `ComposableSingletons$HomeworkScreenKt` {
+object ComposableSingletonsHomeworkScreenKt {
 
     internal val `lambda$1341144544`: @Composable () -> Unit = {
         Text(text = "Ödevler")
@@ -75,13 +75,13 @@ object `ComposableSingletons$HomeworkScreenKt` {
      * both flag states render together.
      */
     internal val `lambda$205636037`: @Composable () -> Unit = {
-        HomeworkScreenContent(state = HomeworkUiState(false, listOf<HomeworkItemDto>(HomeworkItemDto("1", "fg1", "Matematik", "Çarpım tablosu", "2026-09-05T00:00:00Z", null, false, "u1", "2026-07-25T09:00:00Z"), HomeworkItemDto("2", "fg1", "Türkçe", "Kitap özeti", "2026-09-08T00:00:00Z", null, true, "u1", "2026-07-25T09:00:00Z"))))
+        HomeworkScreenContent(uiState = HomeworkUiState(false, listOf<HomeworkItemDto>(HomeworkItemDto("1", "fg1", "Matematik", "Çarpım tablosu", "2026-09-05T00:00:00Z", null, false, "u1", "2026-07-25T09:00:00Z"), HomeworkItemDto("2", "fg1", "Türkçe", "Kitap özeti", "2026-09-08T00:00:00Z", null, true, "u1", "2026-07-25T09:00:00Z"))))
     }
 
     /**
      * Passes only the first argument, leaving every other field at its constructor default.
      */
     internal val `lambda$-1947277290`: @Composable () -> Unit = {
-        HomeworkScreenContent(state = HomeworkUiState(false))
+        HomeworkScreenContent(uiState = HomeworkUiState(false))
     }
 }

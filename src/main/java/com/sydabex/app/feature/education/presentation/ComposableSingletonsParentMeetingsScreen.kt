@@ -13,7 +13,7 @@ import com.sydabex.app.feature.education.data.ParentMeetingDto
  * Every lambda here captures no state, so one shared instance is reused on each recomposition and
  * callers taking it as a parameter see an unchanged value.
  */
-internal object `ComposableSingletons$ParentMeetingsScreenKt` {
+internal object ComposableSingletonsParentMeetingsScreen {
 
     internal val `lambda$817245898`: @Composable () -> Unit = {
         Text(text = "Veli Toplantıları")
@@ -77,11 +77,11 @@ internal object `ComposableSingletons$ParentMeetingsScreenKt` {
                 items = listOf(
                     ParentMeetingDto(
                         id = "1",
-                        schoolId = "fg1",
-                        schoolName = "Atatürk İlkokulu",
-                        teacherName = "Zeynep Öğretmen",
-                        date = "2026-09-10T14:00:00Z",
-                        agenda = null,
+                        familyGroupId = "fg1",
+                        school = "Atatürk İlkokulu",
+                        teacher = "Zeynep Öğretmen",
+                        meetingAt = "2026-09-10T14:00:00Z",
+                        reminderId = null,
                         note = null,
                         createdBy = "u1",
                         createdAt = "2026-07-25T09:00:00Z"

@@ -76,10 +76,10 @@ internal object ComposableSingletonsSchoolCalendarScreenKt {
                         id = "1",
                         familyGroupId = "fg1",
                         title = "Karne Günü",
-                        eventDate = "2026-09-01T09:00:00Z",
+                        eventAt = "2026-09-01T09:00:00Z",
                         description = "Dönem sonu",
-                        fileUrl = null,
-                        uploadedBy = "u1",
+                        reminderId = null,
+                        createdBy = "u1",
                         createdAt = "2026-07-25T09:00:00Z"
                     )
                 )

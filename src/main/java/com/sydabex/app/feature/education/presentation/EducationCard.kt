@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.sydabex.app.core.ui.components.NavigationCardTone
 
 /**
- * Private to this file; as a data class, equality compares all four fields.
+ * Internal to the module; as a data class, equality compares all four fields.
  */
-private data class EducationCard(
+internal data class EducationCard(
     val title: String,
     val subtitle: String,
     val icon: ImageVector,

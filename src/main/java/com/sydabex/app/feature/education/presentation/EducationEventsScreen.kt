@@ -97,7 +97,7 @@ fun EducationEventsScreen(
 }
 
 @Composable
-private fun EducationEventsScreenContent(
+internal fun EducationEventsScreenContent(
     modifier: Modifier = Modifier,
     uiState: EducationEventsUiState,
     onAction: (EducationEventsAction) -> Unit = {},
@@ -141,12 +141,12 @@ private fun EducationEventsScreenContent(
                     DeletableRecordCard(
                         title = event.name,
                         subtitle = formatAppDateTime(event.eventAt),
-                        details = event.location?.let { "Yer: $it" },
+                        description = event.location?.let { "Yer: $it" },
                         icon = Icons.Filled.Star,
-                        badgeText = appRelativeDayLabel(event.eventAt),
+                        badge = appRelativeDayLabel(event.eventAt),
                         badgeColor = if (appDateStatus(event.eventAt) == AppDateStatus.PAST) MaterialTheme.colorScheme.outline else MaterialTheme.colorScheme.primary,
                         onDelete = { onAction(EducationEventsAction.Delete(event.id)) },
-                        contentDescription = "Etkinliği sil",
+                        deleteContentDescription = "Etkinliği sil",
                     )
                 }
             }
@@ -240,7 +240,7 @@ private fun EducationEventsScreenPreview() {
         EducationEventsScreenContent(
             uiState = EducationEventsUiState(
                 events = listOf(
-                    EducationEventDto(id = "1", name = "Veli toplantısı", eventAt = "2026-06-12T14:00:00Z", location = "Konferans odası"),
+                    EducationEventDto(id = "1", name = "Veli toplantısı", eventAt = "2026-06-12T14:00:00Z", location = "Konferans odası", familyGroupId = "fg1", note = null, createdBy = "u1", createdAt = "2026-06-01T09:00:00Z"),
                 ),
             ),
         )

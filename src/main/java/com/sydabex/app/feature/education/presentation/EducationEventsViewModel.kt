@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class EducationEventsViewModel @Inject constructor(
@@ -43,8 +43,8 @@ class EducationEventsViewModel @Inject constructor(
             is EducationEventsAction.Load -> load()
             // Opening the dialog clears every field, so a draft left after a dismiss or an earlier
             // save never reappears.
-            EducationEventsAction.OpenAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = true, name = "", location = "", eventAt = "", note = "")
-            EducationEventsAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = false)
+            EducationEventsAction.OpenAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = true, name = "", location = "", eventAt = "", note = "")
+            EducationEventsAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             is EducationEventsAction.OnNameChange -> _uiState.value = _uiState.value.copy(name = action.value)
             is EducationEventsAction.OnLocationChange -> _uiState.value = _uiState.value.copy(location = action.value)
             is EducationEventsAction.OnEventAtChange -> _uiState.value = _uiState.value.copy(eventAt = action.value)
@@ -61,7 +61,7 @@ class EducationEventsViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching { educationRepository.listEducationEvents(familyGroupId) }
                 .onSuccess { list ->
-                    _uiState.value = _uiState.value.copy(isLoading = false, items = list)
+                    _uiState.value = _uiState.value.copy(isLoading = false, events = list)
                 }
                 .onFailure { throwable ->
                     _uiState.value = _uiState.value.copy(
@@ -95,7 +95,7 @@ class EducationEventsViewModel @Inject constructor(
                 )
             }.onSuccess {
                 // The fields are left as they are here. The next OpenAddDialog clears them.
-                _uiState.value = _uiState.value.copy(isSaving = false, showAddDialog = false)
+                _uiState.value = _uiState.value.copy(isSaving = false, isAddDialogOpen = false)
                 load()
             }.onFailure { throwable ->
                 _uiState.value = _uiState.value.copy(isSaving = false)

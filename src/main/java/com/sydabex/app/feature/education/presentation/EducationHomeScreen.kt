@@ -23,20 +23,12 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.sydabex.app.core.ui.components.NavigationCard
 import com.sydabex.app.core.ui.components.NavigationCardTone
 import com.sydabex.app.core.ui.theme.SydaBexTheme
-
-private data class EducationCard(
-    val title: String,
-    val subtitle: String,
-    val icon: ImageVector,
-    val tone: NavigationCardTone,
-)
 
 /**
  * This order sets both the on-screen order and which callback each card gets. It is top-level so
@@ -99,7 +91,7 @@ fun EducationHomeScreen(
                         onClick = callbacks[index],
                         modifier = Modifier.padding(bottom = 8.dp),
                         icon = card.icon,
-                        description = card.subtitle,
+                        subtitle = card.subtitle,
                         tone = card.tone,
                     )
                 }

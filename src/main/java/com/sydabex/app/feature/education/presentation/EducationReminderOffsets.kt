@@ -26,5 +26,5 @@ fun buildEducationReminderRequest(
         "TWO_HOURS_BEFORE" -> evt.minus(2, ChronoUnit.HOURS)
         else -> evt
     }
-    return EducationReminderRequest(remindAt = remindAt.toString())
+    return EducationReminderRequest(reminderDateTime = remindAt.toString())
 }

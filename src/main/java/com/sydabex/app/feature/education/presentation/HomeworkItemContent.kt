@@ -18,9 +18,9 @@ internal class HomeworkItemContent(
         // index comes from the lazy list and must be within items, or this throws.
         val item = items[index]
         HomeworkCard(
-            homework = item,
+            dto = item,
             status = status,
-            onToggleCompleted = { completed ->
+            onToggle = { completed ->
                 onAction(HomeworkAction.ToggleCompleted(item.id, completed))
             },
             onDelete = { onAction(HomeworkAction.Delete(item.id)) },

@@ -85,7 +85,7 @@ fun HomeworkScreen(
     // at a time, in order.
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
-            snackbarHostState.showSnackbar(event.message)
+            when (event) { is HomeworkEvent.ShowMessage -> snackbarHostState.showSnackbar(event.text) }
         }
     }
 
@@ -93,15 +93,15 @@ fun HomeworkScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = {},
+                title = ComposableSingletonsHomeworkScreenKt.`lambda$1341144544`,
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {}
+                    IconButton(onClick = onNavigateBack, content = ComposableSingletonsHomeworkScreenKt.`lambda$1283998016`)
                 },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = {
-            FloatingActionButton(onClick = { viewModel.onAction(HomeworkAction.OpenAddDialog) }) {}
+            FloatingActionButton(onClick = { viewModel.onAction(HomeworkAction.OpenAddDialog) }, content = ComposableSingletonsHomeworkScreenKt.`lambda$-224280727`)
         },
     ) { padding ->
         HomeworkScreenContent(
@@ -113,7 +113,7 @@ fun HomeworkScreen(
 }
 
 @Composable
-private fun HomeworkScreenContent(
+internal fun HomeworkScreenContent(
     modifier: Modifier = Modifier,
     uiState: HomeworkUiState,
     onAction: (HomeworkAction) -> Unit = {},
@@ -126,7 +126,7 @@ private fun HomeworkScreenContent(
             ErrorState(uiState.errorMessage, modifier) { onAction(HomeworkAction.Load) }
         uiState.items.isEmpty() ->
             EmptyState(
-                title = "Henüz ödev kaydı yok.\nSağ alttaki + butonuyla ilk ödevi ekleyin.",
+                message = "Henüz ödev kaydı yok.\nSağ alttaki + butonuyla ilk ödevi ekleyin.",
                 modifier = modifier.fillMaxSize(),
                 icon = Icons.Filled.Edit,
             )
@@ -162,7 +162,7 @@ private fun HomeworkScreenContent(
                                 status = status,
                                 onToggle = { checked ->
                                     onAction(
-                                        HomeworkAction.MarkCompleted(item.id, checked),
+                                        HomeworkAction.ToggleCompleted(item.id, checked),
                                     )
                                 },
                                 onDelete = { onAction(HomeworkAction.Delete(item.id)) },
@@ -184,19 +184,20 @@ private fun HomeworkScreenContent(
                     onClick = { onAction(HomeworkAction.Save) },
                     enabled = !uiState.isSaving && uiState.subject.isNotBlank() &&
                         uiState.title.isNotBlank() && uiState.dueDate.isNotBlank(),
-                ) {}
+                    content = ComposableSingletonsHomeworkScreenKt.`lambda$2003492191`,
+                )
             },
             dismissButton = {
-                TextButton(onClick = { onAction(HomeworkAction.DismissAddDialog) }) {}
+                TextButton(onClick = { onAction(HomeworkAction.DismissAddDialog) }, content = ComposableSingletonsHomeworkScreenKt.`lambda$2093552481`)
             },
-            title = {},
+            title = ComposableSingletonsHomeworkScreenKt.`lambda$461211366`,
             text = {
                 Column {
                     OutlinedTextField(
                         value = uiState.subject,
                         onValueChange = { onAction(HomeworkAction.OnSubjectChange(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        label = {},
+                        label = ComposableSingletonsHomeworkScreenKt.`lambda$-1752647561`,
                         singleLine = true,
                     )
                     OutlinedTextField(
@@ -205,13 +206,13 @@ private fun HomeworkScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = {},
+                        label = ComposableSingletonsHomeworkScreenKt.`lambda$1155547246`,
                         singleLine = true,
                     )
                     DatePickerField(
                         label = "Teslim tarihi",
-                        value = uiState.dueDate,
-                        onValueChange = { onAction(HomeworkAction.OnDueDateChange(it)) },
+                        isoValue = uiState.dueDate,
+                        onIsoValueChange = { onAction(HomeworkAction.OnDueDateChange(it)) },
                         modifier = Modifier.padding(top = 8.dp),
                     )
                     OutlinedTextField(
@@ -220,7 +221,7 @@ private fun HomeworkScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = {},
+                        label = ComposableSingletonsHomeworkScreenKt.`lambda$1041936751`,
                     )
                 }
             },
@@ -229,7 +230,7 @@ private fun HomeworkScreenContent(
 }
 
 @Composable
-private fun HomeworkCard(
+internal fun HomeworkCard(
     dto: HomeworkItemDto,
     status: HomeworkStatus,
     onToggle: (Boolean) -> Unit,
@@ -313,13 +314,13 @@ private fun HomeworkCard(
                     }
                 }
             }
-            // The checkbox shows the stored value. Toggling only sends MarkCompleted, and the row
+            // The checkbox shows the stored value. Toggling only sends ToggleCompleted, and the row
             // changes section once uiState reflects the new value.
             Checkbox(
                 checked = dto.completed,
                 onCheckedChange = onToggle,
             )
-            IconButton(onClick = onDelete) {}
+            IconButton(onClick = onDelete, content = ComposableSingletonsHomeworkScreenKt.`lambda$2136735504`)
         }
     }
 }
@@ -327,11 +328,11 @@ private fun HomeworkCard(
 @Preview(showBackground = true)
 @Composable
 private fun HomeworkScreenPreview() {
-    SydaBexTheme {}
+    SydaBexTheme(content = ComposableSingletonsHomeworkScreenKt.`lambda$205636037`)
 }
 
 @Preview(showBackground = true, name = "HomeworkScreen Empty")
 @Composable
 private fun HomeworkScreenEmptyPreview() {
-    SydaBexTheme {}
+    SydaBexTheme(content = ComposableSingletonsHomeworkScreenKt.`lambda$-1947277290`)
 }

@@ -45,9 +45,9 @@ class HomeworkViewModel @Inject constructor(
         when (action) {
             is HomeworkAction.Load -> load()
             is HomeworkAction.OpenAddDialog -> _uiState.value =
-                _uiState.value.copy(showAddDialog = true, subject = "", title = "", dueDate = "", description = "")
+                _uiState.value.copy(isAddDialogOpen = true, subject = "", title = "", dueDate = "", description = "")
 
-            is HomeworkAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = false)
+            is HomeworkAction.DismissAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             is HomeworkAction.OnSubjectChange -> _uiState.value = _uiState.value.copy(subject = action.value)
             is HomeworkAction.OnTitleChange -> _uiState.value = _uiState.value.copy(title = action.value)
             is HomeworkAction.OnDueDateChange -> _uiState.value = _uiState.value.copy(dueDate = action.value)
@@ -60,12 +60,12 @@ class HomeworkViewModel @Inject constructor(
 
     private fun load() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching { educationRepository.listHomeworkItems(familyGroupId) }
                 .onSuccess { _uiState.value = _uiState.value.copy(isLoading = false, items = it) }
                 .onFailure {
                     _uiState.value =
-                        _uiState.value.copy(isLoading = false, error = it.message ?: "Ödevler yüklenemedi")
+                        _uiState.value.copy(isLoading = false, errorMessage = it.message ?: "Ödevler yüklenemedi")
                 }
         }
     }
@@ -95,7 +95,7 @@ class HomeworkViewModel @Inject constructor(
                 )
             }
                 .onSuccess {
-                    _uiState.value = _uiState.value.copy(showAddDialog = false, isSaving = false)
+                    _uiState.value = _uiState.value.copy(isAddDialogOpen = false, isSaving = false)
                     // The list is reloaded instead of appending locally, so the new item appears
                     // as the repository returns it.
                     load()

@@ -15,23 +15,23 @@ import com.sydabex.app.feature.education.data.ParentMeetingDto
 /**
  * Draws one meeting card per list index; its delete button sends that meeting's id.
  */
-private class ParentMeetingItemContent(
+internal class ParentMeetingItemContent(
     private val items: List<ParentMeetingDto>,
     private val onAction: (ParentMeetingsAction) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be below items.size; the meeting is looked up by it each time.
         val meeting = items[index]
         // With no teacher the detail is null rather than a bare "Öğretmen:" label.
         DeletableRecordCard(
             title = meeting.school,
             subtitle = formatAppDateTime(meeting.meetingAt),
-            detail = meeting.teacher?.let { "Öğretmen: $it" },
-            leadingIcon = Icons.Filled.Call,
-            dateLabel = appRelativeDayLabel(meeting.meetingAt),
+            description = meeting.teacher?.let { "Öğretmen: $it" },
+            icon = Icons.Filled.Call,
+            badge = appRelativeDayLabel(meeting.meetingAt),
             // Past meetings are drawn in the muted outline color
-            accentColor = if (appDateStatus(meeting.meetingAt) == AppDateStatus.PAST) {
+            badgeColor = if (appDateStatus(meeting.meetingAt) == AppDateStatus.PAST) {
                 MaterialTheme.colorScheme.outline
             } else {
                 // Any status other than PAST uses the primary color.

@@ -7,9 +7,9 @@ import com.sydabex.app.feature.education.data.ParentMeetingDto
  */
 data class ParentMeetingsUiState(
     val isLoading: Boolean = true,
-    val meetings: List<ParentMeetingDto> = emptyList(),
-    val errorMessage: String? = null,
-    val isAddDialogOpen: Boolean = false,
+    val items: List<ParentMeetingDto> = emptyList(),
+    val error: String? = null,
+    val showAddDialog: Boolean = false,
     val school: String = "",
     val teacher: String = "",
     val meetingAt: String = "",

@@ -2,7 +2,7 @@ package com.sydabex.app.feature.education.presentation
 
 import com.sydabex.app.feature.education.data.SchoolCalendarEventDto
 
-private class SchoolCalendarDeleteClick(
+internal class SchoolCalendarDeleteClick(
     private val onAction: (SchoolCalendarAction) -> Unit,
     private val event: SchoolCalendarEventDto,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * showSnackbar suspends until the snackbar is dismissed, so each later event waits its turn.
  */
-private class SchoolCalendarEventCollector(
+internal class SchoolCalendarEventCollector(
     private val snackbarHostState: SnackbarHostState,
 ) : FlowCollector<SchoolCalendarScreenEvent> {
     override suspend fun emit(value: SchoolCalendarScreenEvent) {

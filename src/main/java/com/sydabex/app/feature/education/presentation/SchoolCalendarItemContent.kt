@@ -13,7 +13,7 @@ import com.sydabex.app.core.util.appRelativeDayLabel
 import com.sydabex.app.core.util.formatAppDateTime
 import com.sydabex.app.feature.education.data.SchoolCalendarEventDto
 
-private class SchoolCalendarItemContent(
+internal class SchoolCalendarItemContent(
     private val items: List<SchoolCalendarEventDto>,
     private val onAction: (SchoolCalendarAction) -> Unit,
 ) {
@@ -29,13 +29,13 @@ private class SchoolCalendarItemContent(
     }
     DeletableRecordCard(
         title = event.title,
-        date = formatAppDateTime(event.eventAt),
+        subtitle = formatAppDateTime(event.eventAt),
         description = event.description,
         icon = Icons.Filled.DateRange,
-        statusLabel = appRelativeDayLabel(event.eventAt),
-        statusColor = if (isPast) MaterialTheme.colorScheme.outline else MaterialTheme.colorScheme.primary,
+        badge = appRelativeDayLabel(event.eventAt),
+        badgeColor = if (isPast) MaterialTheme.colorScheme.outline else MaterialTheme.colorScheme.primary,
         onDelete = onDelete,
-        deleteDescription = "Kaydı sil",
+        deleteContentDescription = "Kaydı sil",
     )
     }
 }

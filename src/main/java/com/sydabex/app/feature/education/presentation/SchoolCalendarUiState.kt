@@ -7,9 +7,9 @@ import com.sydabex.app.feature.education.data.SchoolCalendarEventDto
  */
 data class SchoolCalendarUiState(
     val isLoading: Boolean = true,
-    val events: List<SchoolCalendarEventDto> = emptyList(),
+    val items: List<SchoolCalendarEventDto> = emptyList(),
     val errorMessage: String? = null,
-    val isAddDialogOpen: Boolean = false,
+    val showAddDialog: Boolean = false,
     val title: String = "",
     val eventAt: String = "",
     val description: String = "",

@@ -3,7 +3,7 @@ package com.sydabex.app.feature.education.presentation
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SnackbarEventCollector(
+internal class ParentMeetingsEventCollector(
     private val snackbarHostState: SnackbarHostState,
 ) : FlowCollector<ParentMeetingsEvent> {
     /**
