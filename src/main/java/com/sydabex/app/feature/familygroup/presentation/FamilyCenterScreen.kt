@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Send
@@ -43,6 +44,7 @@ fun FamilyCenterScreen(
     onNavigateToFamilySettings: () -> Unit,
     onNavigateToHealth: () -> Unit,
     onNavigateToEducation: () -> Unit,
+    onNavigateToTasks: () -> Unit,
     viewModel: FamilyCenterViewModel = hiltViewModel()
 ) {
     // Recomposes on every new uiState value.
@@ -69,6 +71,7 @@ fun FamilyCenterScreen(
         onNavigateToFamilySettings = onNavigateToFamilySettings,
         onNavigateToHealth = onNavigateToHealth,
         onNavigateToEducation = onNavigateToEducation,
+        onNavigateToTasks = onNavigateToTasks,
         onAction = viewModel::onAction
     )
 }
@@ -86,6 +89,7 @@ fun FamilyCenterScreenContent(
     onNavigateToFamilySettings: () -> Unit = {},
     onNavigateToHealth: () -> Unit = {},
     onNavigateToEducation: () -> Unit = {},
+    onNavigateToTasks: () -> Unit = {},
     onAction: (FamilyCenterAction) -> Unit = {}
 ) {
     Scaffold(
@@ -138,6 +142,14 @@ fun FamilyCenterScreenContent(
                         tone = NavigationCardTone.Primary
                     )
                     NavigationCard(
+                        title = "Görevler",
+                        onClick = onNavigateToTasks,
+                        modifier = Modifier.padding(top = 14.dp),
+                        icon = Icons.Filled.CheckCircle,
+                        subtitle = "Aile görevlerini görüntüle ve yönet",
+                        tone = NavigationCardTone.Primary
+                    )
+                    NavigationCard(
                         title = "Sağlık",
                         onClick = onNavigateToHealth,
                         modifier = Modifier.padding(top = 14.dp),
@@ -177,12 +189,12 @@ fun FamilyCenterScreenContent(
         // Sits outside the when, so the invite dialog can appear over the loading, error or
         // content state. Both dismissing and sending go through onAction, so only uiState opens or
         // closes it.
-        if (uiState.isInviteDialogOpen) {
+        if (uiState.showInviteDialog) {
             // Send stays disabled while a send is in flight or the email is blank, which keeps
             // repeated taps from sending twice.
             AlertDialog(
                 onDismissRequest = { onAction(FamilyCenterAction.DismissInviteDialog) },
-                title = {},
+                title = { Text("Aile Üyesi Davet Et") },
                 text = {
                     OutlinedTextField(
                         value = uiState.inviteEmail,
@@ -192,11 +204,12 @@ fun FamilyCenterScreenContent(
                             )
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        label = {}
+                        label = { Text("E-posta") }
                     )
                 },
                 dismissButton = {
                     TextButton(onClick = { onAction(FamilyCenterAction.DismissInviteDialog) }) {
+                        Text("Vazgeç")
                     }
                 },
                 confirmButton = {

@@ -56,7 +56,7 @@ class KtorTaskRemoteDataSource @Inject constructor(
         }.body()
     }
 
-    override suspend fun assignTask(taskId: String, assignedUserId: String): TaskDto {
+    override suspend fun assignTask(taskId: String, assignedUserId: String?): TaskDto {
         return httpClient.patch("${ApiConfig.BASE_URL}tasks/$taskId/assign") {
             contentType(ContentType.Application.Json)
             setBody(AssignTaskRequest(assignedUserId = assignedUserId))

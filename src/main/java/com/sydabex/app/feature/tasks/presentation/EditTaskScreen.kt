@@ -59,7 +59,7 @@ fun EditTaskScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                EditTaskEvent.NavigateBack -> onNavigateBack()
+                EditTaskEvent.Saved -> onNavigateBack()
             }
         }
     }
@@ -169,7 +169,7 @@ internal fun EditTaskScreenContent(
                 // error at all.
                 uiState.errorMessage?.let { error ->
                     InlineErrorMessage(
-                        text = error,
+                        message = error,
                         modifier = Modifier.padding(top = 12.dp),
                     )
                 }
