@@ -11,6 +11,7 @@ import com.sydabex.app.core.ui.theme.ColorPalette
 import com.sydabex.app.core.ui.theme.ThemeMode
 import com.sydabex.app.feature.appearance.presentation.AppearanceScreen
 import com.sydabex.app.feature.appearance.presentation.AppearanceViewModel
+import com.sydabex.app.feature.main.awaitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,14 +35,14 @@ class AppearanceScreenTest {
         compose.setContent { AppearanceScreen(onNavigateBack = {}, viewModel = viewModel) }
 
         compose.onNodeWithText("Koyu").performClick()
-        compose.waitUntil(5_000) { viewModel.themeMode.value == ThemeMode.DARK }
+        compose.awaitUntil { viewModel.themeMode.value == ThemeMode.DARK }
         compose.onNodeWithText("Koyu").assertIsSelected()
         compose.onNodeWithText("Ben&Ailem").assertIsSelected()
         assertEquals(ThemeMode.DARK, runBlocking { storage.themeMode.first() })
 
         // A fresh storage and view model, as after a restart, read the saved choice back.
         val afterRestart = AppearanceViewModel(AppearancePreferenceStorage(context))
-        compose.waitUntil(5_000) { afterRestart.themeMode.value == ThemeMode.DARK }
+        compose.awaitUntil { afterRestart.themeMode.value == ThemeMode.DARK }
         assertEquals(ColorPalette.BEN_AILEM, afterRestart.colorPalette.value)
     }
 }
