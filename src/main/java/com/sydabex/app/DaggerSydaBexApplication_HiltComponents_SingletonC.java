@@ -525,6 +525,11 @@ public final class DaggerSydaBexApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public AppearancePreferenceStorage appearancePreferenceStorage() {
+      return appearancePreferenceStorageProvider.get();
+    }
+
+    @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       // An empty set means no module contributes to this flag, so Hilt's default behavior for the
       // fragment getContext fix stays in effect.

@@ -1,6 +1,5 @@
 package com.sydabex.app
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -8,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * against.
  */
 @HiltAndroidApp
-class SydaBexApplication : Application()
+class SydaBexApplication : Hilt_SydaBexApplication()

@@ -401,6 +401,7 @@ public final class SydaBexApplication_HiltComponents {
   @Singleton
   @javax.inject.Singleton
   public abstract static class SingletonC implements SydaBexApplication_GeneratedInjector,
+      AppearanceStorageEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
