@@ -106,7 +106,7 @@ fun LabTestsScreen(
  * input goes out through onAction.
  */
 @Composable
-private fun LabTestsScreenContent(
+internal fun LabTestsScreenContent(
     modifier: Modifier = Modifier,
     state: LabTestsUiState,
     onAction: (LabTestsAction) -> Unit = {},
@@ -144,11 +144,11 @@ private fun LabTestsScreenContent(
                 itemsIndexed(sorted, key = { _, item -> item.id }) { index, item ->
                     DeletableRecordCard(
                         title = item.name,
-                        dateLabel = item.testDate.formatAppDate(),
-                        detail = item.hospital,
+                        subtitle = item.testDate.formatAppDate(),
+                        description = item.hospital,
                         icon = Icons.Filled.Search,
                         badge = if (index == 0) "En yeni" else null,
-                        accentColor = MaterialTheme.colorScheme.secondary,
+                        badgeColor = MaterialTheme.colorScheme.secondary,
                         onDelete = { onAction(LabTestsAction.Delete(item.id)) },
                         deleteContentDescription = "Tahlili sil",
                     )
@@ -239,8 +239,8 @@ private fun LabTestsScreenPreview() {
         LabTestsScreenContent(
             state = LabTestsUiState(
                 labTests = listOf(
-                    LabTestDto(id = 1, name = "Hemogram", testDate = "2026-02-10", hospital = "Acıbadem Lab"),
-                    LabTestDto(id = 2, name = "Tam idrar tahlili", testDate = "2026-01-11"),
+                    LabTestDto(id = "1", familyGroupId = "fg1", name = "Hemogram", testDate = "2026-02-10", hospital = "Acıbadem Lab", note = null, reminderId = null, createdBy = "u1", createdAt = "2026-02-10T09:00:00Z"),
+                    LabTestDto(id = "2", familyGroupId = "fg1", name = "Tam idrar tahlili", testDate = "2026-01-11", hospital = null, note = null, reminderId = null, createdBy = "u1", createdAt = "2026-01-11T09:00:00Z"),
                 ),
             ),
             onAction = {},

@@ -1,5 +1,6 @@
 package com.sydabex.app.feature.lists.data
 
+import com.sydabex.app.core.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -81,7 +82,7 @@ class KtorShoppingListRemoteDataSource @Inject constructor(
             url("$BASE_URL/shopping-list-items/$itemId/complete")
         }.body()
 
-    override suspend fun lookupCategory(familyGroupId: String, name: String): String =
+    override suspend fun lookupCategory(familyGroupId: String, name: String): String? =
         httpClient.get {
             url("$BASE_URL/family-groups/$familyGroupId/product-category")
             // parameter() URL-encodes the name, so spaces and symbols in product names reach the
@@ -126,6 +127,6 @@ class KtorShoppingListRemoteDataSource @Inject constructor(
     }
 
     private companion object {
-        const val BASE_URL = "https://api.example"
+        val BASE_URL = ApiConfig.BASE_URL.trimEnd('/')
     }
 }
