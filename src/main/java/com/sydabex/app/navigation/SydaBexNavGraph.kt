@@ -660,7 +660,7 @@ fun SydaBexNavGraph(
             // together with the group id.
             Bolge51PinScreen(
                 onNavigateBack = { controller.popBackStack() },
-                onNavigateToBolge51 = { sessionToken ->
+                onVerified = { sessionToken ->
                     controller.navigate(NavDestination.Bolge51.createRoute(familyGroupId, sessionToken))
                 }
             )

@@ -1,7 +1,7 @@
 package com.sydabex.app.core.datastore
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class Bolge51PregnancyPreferenceStorage @Inject constructor(
     /**
      * Renaming this key orphans dates already saved, so lastPeriodDate would then emit null.
      */
-    private val lastPeriodDateKey = PreferencesKeys.stringKey("last_period_date")
+    private val lastPeriodDateKey = stringPreferencesKey("last_period_date")
 
     /** Son regl tarihi (ISO tarih); kayıt yoksa null. */
     val lastPeriodDate: Flow<String?> = context.bolge51PregnancyDataStore.data

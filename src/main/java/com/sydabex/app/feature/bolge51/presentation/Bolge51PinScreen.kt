@@ -277,14 +277,8 @@ private fun Bolge51LockHero() {
 @Composable
 private fun Bolge51PinVerifyPreview() {
     Bolge51Theme {
-        // The mode is not passed in; each preview sets the loading, enabled and configured flags
-        // the screen state is built from.
         Bolge51PinScreenContent(
-            uiState = Bolge51PinUiState(
-                isLoading = false,
-                bolge51Enabled = true,
-                bolge51PinConfigured = true,
-            ),
+            uiState = Bolge51PinUiState(mode = Bolge51PinMode.VERIFY),
         )
     }
 }
@@ -294,11 +288,7 @@ private fun Bolge51PinVerifyPreview() {
 private fun Bolge51PinSetupPreview() {
     Bolge51Theme {
         Bolge51PinScreenContent(
-            uiState = Bolge51PinUiState(
-                isLoading = false,
-                bolge51Enabled = true,
-                bolge51PinConfigured = false,
-            ),
+            uiState = Bolge51PinUiState(mode = Bolge51PinMode.SETUP),
         )
     }
 }
@@ -308,11 +298,7 @@ private fun Bolge51PinSetupPreview() {
 private fun Bolge51PinWaitingPreview() {
     Bolge51Theme {
         Bolge51PinScreenContent(
-            uiState = Bolge51PinUiState(
-                isLoading = false,
-                bolge51Enabled = false,
-                bolge51PinConfigured = false,
-            ),
+            uiState = Bolge51PinUiState(mode = Bolge51PinMode.WAITING_FOR_PIN),
         )
     }
 }

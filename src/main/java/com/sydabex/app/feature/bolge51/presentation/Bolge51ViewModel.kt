@@ -49,12 +49,12 @@ class Bolge51ViewModel @Inject constructor(
             is Bolge51Action.Load -> load()
             is Bolge51Action.SelectCategory -> _uiState.value = _uiState.value.copy(selectedCategory = action.category)
             is Bolge51Action.OpenAddDialog -> _uiState.value = _uiState.value.copy(
-                showAddDialog = true,
+                isAddDialogOpen = true,
                 newTitle = "",
                 newContent = "",
                 newCategory = _uiState.value.selectedCategory ?: "OTHER",
             )
-            is Bolge51Action.DismissAddDialog -> _uiState.value = _uiState.value.copy(showAddDialog = false)
+            is Bolge51Action.DismissAddDialog -> _uiState.value = _uiState.value.copy(isAddDialogOpen = false)
             is Bolge51Action.OnTitleChange -> _uiState.value = _uiState.value.copy(newTitle = action.value)
             is Bolge51Action.OnContentChange -> _uiState.value = _uiState.value.copy(newContent = action.value)
             is Bolge51Action.OnCategoryChange -> _uiState.value = _uiState.value.copy(newCategory = action.value)
@@ -68,13 +68,13 @@ class Bolge51ViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             // Clears any previous error before each reload.
-            _uiState.value = _uiState.value.copy(loading = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
             runCatching {
                 bolge51Repository.listNotes(familyGroupId, sessionToken)
             }.onSuccess { notes ->
-                _uiState.value = _uiState.value.copy(loading = false, notes = notes)
+                _uiState.value = _uiState.value.copy(isLoading = false, notes = notes)
             }.onFailure { err ->
-                _uiState.value = _uiState.value.copy(loading = false, error = err.message ?: "Notlar y\u00fcklenemedi")
+                _uiState.value = _uiState.value.copy(isLoading = false, errorMessage = err.message ?: "Notlar y\u00fcklenemedi")
             }
         }
     }
@@ -87,13 +87,13 @@ class Bolge51ViewModel @Inject constructor(
         if (content.isEmpty()) return
 
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(saving = true)
+            _uiState.value = _uiState.value.copy(isSaving = true)
             runCatching {
                 bolge51Repository.createNote(familyGroupId, sessionToken, CreateBolge51NoteRequest(title, content, _uiState.value.newCategory))
             }.onSuccess { note ->
-                _uiState.value = _uiState.value.copy(saving = false, showAddDialog = false, notes = _uiState.value.notes + note)
+                _uiState.value = _uiState.value.copy(isSaving = false, isAddDialogOpen = false, notes = _uiState.value.notes + note)
             }.onFailure { err ->
-                _uiState.value = _uiState.value.copy(saving = false)
+                _uiState.value = _uiState.value.copy(isSaving = false)
                 // The dialog stays open on failure, so the typed title and content are kept for a
                 // retry.
                 _events.send(Bolge51Event.ShowMessage(err.message ?: "Not eklenemedi"))

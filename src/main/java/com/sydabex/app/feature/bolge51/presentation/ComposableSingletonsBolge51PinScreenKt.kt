@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
  * Holds one fixed Bolge51PinScreenContent per Bolge51PinMode; each lambda is created once here and
  * reused on every reference.
  */
-internal object `ComposableSingletons$Bolge51PinScreenKt` {
+// Not ComposableSingletons$Bolge51PinScreenKt: the Compose compiler emits that class itself.
+internal object Bolge51PinScreenLambdas {
     val `lambda$919286113`: @Composable () -> Unit = {
         Bolge51PinScreenContent(uiState = Bolge51PinUiState(Bolge51PinMode.VERIFY))
     }

@@ -13,7 +13,8 @@ import com.sydabex.app.feature.bolge51.data.Bolge51NoteDto
  * Holds fixed icon, label and sample-content lambdas; as object properties each is created once,
  * so every reference gets the same instance.
  */
-internal object `ComposableSingletons$Bolge51ScreenKt` {
+// Not ComposableSingletons$Bolge51ScreenKt: the Compose compiler emits that class itself.
+internal object Bolge51ScreenLambdas {
     val `lambda$345843788`: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri")
     }

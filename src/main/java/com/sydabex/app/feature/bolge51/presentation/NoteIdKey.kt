@@ -5,6 +5,6 @@ import com.sydabex.app.feature.bolge51.data.Bolge51NoteDto
 /**
  * As a list key, the note id must be unique among the shown notes.
  */
-private object NoteIdKey : (Bolge51NoteDto) -> String {
+internal object NoteIdKey : (Bolge51NoteDto) -> String {
     override fun invoke(note: Bolge51NoteDto): String = note.id
 }

@@ -3,7 +3,7 @@ package com.sydabex.app.feature.bolge51.presentation
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SnackbarEventCollector(
+internal class SnackbarEventCollector(
     private val snackbarHostState: SnackbarHostState,
 ) : FlowCollector<Bolge51Event> {
     override suspend fun emit(value: Bolge51Event) {
