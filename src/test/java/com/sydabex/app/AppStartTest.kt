@@ -1,0 +1,61 @@
+package com.sydabex.app
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.sydabex.app.core.datastore.TokenStorage
+import com.sydabex.app.core.di.NetworkModule
+import com.sydabex.app.feature.auth.data.AuthRepositoryImpl
+import com.sydabex.app.feature.auth.data.KtorAuthRemoteDataSource
+import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
+import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
+import com.sydabex.app.testing.StandIn
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private fun awaitText(text: String) = composeRule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun startSignsInAndOpensAFamilysMainScreen() {
+        StandIn.baseUrl()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val email = "ayse-${UUID.randomUUID()}@ornek.example"
+        runBlocking {
+            val tokens = TokenStorage(context)
+            val client = NetworkModule.provideHttpClient(NetworkModule.provideJson(), tokens)
+            AuthRepositoryImpl(KtorAuthRemoteDataSource(client), tokens).register(email, "gizliParola123", "Ayşe")
+            FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client)).createFamilyGroup("Yıldız Ailesi")
+            tokens.clear()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // No saved session: the splash hands over to the sign-in screen.
+            awaitText("Giriş yap")
+            composeRule.onNodeWithText("E-posta").performTextInput(email)
+            composeRule.onNodeWithText("Parola").performTextInput("gizliParola123")
+            composeRule.onNodeWithText("Giriş yap").performClick()
+            awaitText("Yıldız Ailesi")
+            composeRule.onNodeWithText("Yıldız Ailesi").performClick()
+            awaitText("Profil")
+        }
+    }
+}
