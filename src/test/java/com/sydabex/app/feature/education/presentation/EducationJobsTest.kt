@@ -37,11 +37,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Each education job through its screen, view model, repository and Ktor data source against the stand-in. */
 // A phone-sized screen, so the home screen's four cards all fit (it does not scroll).
-@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class EducationJobsTest {
 
