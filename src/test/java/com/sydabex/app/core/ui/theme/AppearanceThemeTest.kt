@@ -22,9 +22,10 @@ class AppearanceThemeTest {
     @Test
     fun themeModeIsStoredAndUnknownValuesFallBack() = runBlocking {
         val storage = AppearancePreferenceStorage(ApplicationProvider.getApplicationContext<Context>())
-        // Nothing saved yet: the stored null maps to the defaults.
-        assertEquals(ThemeMode.SYSTEM, storage.themeMode.first())
-        assertEquals(ColorPalette.DEFAULT, storage.colorPalette.first())
+        // Nothing saved (a missing key reads as null): the defaults. The store itself is shared by
+        // the JVM's tests, so another test may have saved a choice already.
+        assertEquals(ThemeMode.SYSTEM, ThemeMode.fromStorageValue(null))
+        assertEquals(ColorPalette.DEFAULT, ColorPalette.fromStorageValue(null))
         storage.setThemeMode(ThemeMode.DARK)
         assertEquals(ThemeMode.DARK, storage.themeMode.first())
         assertEquals(ThemeMode.LIGHT, ThemeMode.fromStorageValue("light"))
