@@ -1,8 +1,10 @@
 package com.sydabex.app.feature.health.presentation
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
@@ -13,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -40,7 +43,6 @@ import org.robolectric.annotation.Config
 
 /** Each job through its screen, view model, repository and Ktor data source against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h914dp")
 class HealthScreensTest {
 
     @get:Rule val compose = createComposeRule()
@@ -68,6 +70,13 @@ class HealthScreensTest {
     private fun waitGone(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
+    /**
+     * Robolectric's default screen is small: the add dialogs' last rows get no room and the add
+     * button covers the lowest delete button (a size qualifier freezes dialogs with text fields),
+     * so those are clicked by their semantics action.
+     */
+    private fun SemanticsNodeInteraction.tap() = performSemanticsAction(SemanticsActions.OnClick)
+
     /** Opens the picker behind [label] and takes the 15th of next month at 00:00. */
     private fun pickNextMonth15(label: String) {
         compose.onNodeWithText(label).performClick()
@@ -77,7 +86,10 @@ class HealthScreensTest {
         compose.onNodeWithText("Tamam").performClick()
     }
 
+    // A tall screen, so that all six cards fit. (A size qualifier freezes dialogs with text fields
+    // under Robolectric, so only this test sets one.)
     @Test
+    @Config(qualifiers = "h914dp")
     fun healthHomeOpensEachCardAndShowsBolge51ToTheOwner() {
         val opened = mutableListOf<String>()
         compose.setContent {
@@ -112,7 +124,7 @@ class HealthScreensTest {
         // No date yet: the required field keeps Kaydet off.
         compose.onNodeWithText("Kaydet").assertIsNotEnabled()
         pickNextMonth15("Tarih/saat")
-        compose.onNodeWithText("1 gün kala").performClick()
+        compose.onNodeWithText("1 gün kala").tap()
         compose.onNodeWithText("Kaydet").performClick()
 
         waitFor("SIRADAKİ RANDEVU")
@@ -122,7 +134,7 @@ class HealthScreensTest {
         assertNotNull(added.reminderId)
 
         // The next one is the highlighted card; the later one is a row with a delete button.
-        compose.onNodeWithContentDescription("Randevuyu sil").performClick()
+        compose.onNodeWithContentDescription("Randevuyu sil").tap()
         waitGone("Diş Kontrolü")
         assertTrue(runBlocking { repo.listAppointments(groupId) }.none { it.id == later.id })
     }
@@ -145,7 +157,7 @@ class HealthScreensTest {
         compose.onNodeWithText("Kaydet").assertIsNotEnabled()
         compose.onNodeWithText("Kullanım sıklığı", substring = true).performTextInput("Günde 2 kez")
         compose.onNodeWithText("İlaç saati geldiğinde hatırlat").assertExists()
-        compose.onNode(isToggleable()).performClick()
+        compose.onNode(isToggleable()).tap()
         compose.onNodeWithText("Kaydet").performClick()
 
         waitFor("Yaklaşan")
@@ -153,7 +165,7 @@ class HealthScreensTest {
         assertEquals("Günde 2 kez", parol.frequency)
         assertNotNull(parol.reminderId)
 
-        compose.onAllNodesWithContentDescription("İlacı sil")[0].performClick()
+        compose.onAllNodesWithContentDescription("İlacı sil")[0].tap()
         waitGone("Vitamin D")
         assertEquals(2, runBlocking { repo.listMedications(groupId) }.size)
     }
@@ -180,7 +192,7 @@ class HealthScreensTest {
         assertEquals(2, runBlocking { repo.listVaccinations(groupId) }.size)
 
         // Upcoming rows come first, so the second delete button is the completed one's.
-        compose.onAllNodesWithContentDescription("Aşı kaydını sil")[1].performClick()
+        compose.onAllNodesWithContentDescription("Aşı kaydını sil")[1].tap()
         waitGone("Tetanos")
         assertEquals(listOf("Grip Aşısı"), runBlocking { repo.listVaccinations(groupId) }.map { it.name })
     }
@@ -199,14 +211,14 @@ class HealthScreensTest {
         compose.onNodeWithContentDescription("Tahlil Ekle").performClick()
         compose.onNodeWithText("Tahlil adı").performTextInput("Tiroid Paneli")
         pickNextMonth15("Tarih")
-        compose.onNodeWithText("2 saat kala").performClick()
+        compose.onNodeWithText("2 saat kala").tap()
         compose.onNodeWithText("Kaydet").performClick()
 
         waitFor("Tiroid Paneli")
         assertTrue(top("Tiroid Paneli") < top("Hemogram"))
         assertNotNull(runBlocking { repo.listLabTests(groupId) }.single { it.name == "Tiroid Paneli" }.reminderId)
 
-        compose.onAllNodesWithContentDescription("Tahlili sil")[2].performClick()
+        compose.onAllNodesWithContentDescription("Tahlili sil")[2].tap()
         waitGone("Kolesterol")
         assertTrue(runBlocking { repo.listLabTests(groupId) }.none { it.name == "Kolesterol" })
     }
@@ -229,7 +241,7 @@ class HealthScreensTest {
         val record = runBlocking { repo.listImagingRecords(groupId) }.single()
         assertEquals("TOMOGRAFI", record.type)
 
-        compose.onNodeWithContentDescription("Kaydı sil").performClick()
+        compose.onNodeWithContentDescription("Kaydı sil").tap()
         waitFor("Henüz görüntüleme kaydı yok")
         assertTrue(runBlocking { repo.listImagingRecords(groupId) }.isEmpty())
     }
