@@ -40,8 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Each education job through its screen, view model, repository and Ktor data source against the stand-in. */
-// A phone-sized screen, so the home screen's four cards all fit (it does not scroll).
-@Config(qualifiers = "w411dp-h891dp")
+// A screen tall enough for the home cards and the add dialogs (neither scrolls). Not wNNNdp-hNNNdp:
+// with those a dialog holding a text field never gets idle (Robolectric issue 8460); xlarge does.
+@Config(qualifiers = "xlarge")
 @RunWith(RobolectricTestRunner::class)
 class EducationJobsTest {
 
@@ -114,6 +115,7 @@ class EducationJobsTest {
         compose.onNodeWithText("Açıklama (opsiyonel)").performTextInput("Dönem sonu")
         compose.onNodeWithText("1 gün kala").performClick()
         compose.onNodeWithText("Kaydet").performClick()
+        waitForText("Kaydet", present = false)
         waitForText("Karne Günü")
         compose.onNodeWithText("Dönem sonu").assertExists()
 
@@ -146,6 +148,7 @@ class EducationJobsTest {
         compose.onNodeWithText("Tamam").performClick()
         compose.onNodeWithText("Açıklama (opsiyonel)").performTextInput("Bölüm 3")
         compose.onNodeWithText("Kaydet").performClick()
+        waitForText("Kaydet", present = false)
         waitForText("Kitap özeti")
         compose.onNodeWithText("Yaklaşan").assertExists()
         val added = runBlocking { repository().listHomeworkItems(groupId) }.single { it.title == "Kitap özeti" }
@@ -181,6 +184,7 @@ class EducationJobsTest {
         val eventAt = pickDateTime(LocalDate.now().plusDays(3))
         compose.onNodeWithText("Not").performTextInput("Beyaz tişört")
         compose.onNodeWithText("Kaydet").performClick()
+        waitForText("Kaydet", present = false)
         waitForText("23 Nisan Gösterisi")
         val added = runBlocking { repository().listEducationEvents(groupId) }.single { it.name == "23 Nisan Gösterisi" }
         assertEquals(listOf("Okul Bahçesi", eventAt, "Beyaz tişört"), listOf(added.location, added.eventAt, added.note))
@@ -206,6 +210,7 @@ class EducationJobsTest {
         compose.onNodeWithText("Not (opsiyonel)").performTextInput("Karne görüşmesi")
         compose.onNodeWithText("2 saat kala").performClick()
         compose.onNodeWithText("Kaydet").performClick()
+        waitForText("Kaydet", present = false)
         waitForText("Atatürk İlkokulu")
         compose.onNodeWithText("Öğretmen: Zeynep Öğretmen").assertExists()
 
