@@ -7,6 +7,9 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -77,6 +80,12 @@ class HealthScreensTest {
      */
     private fun SemanticsNodeInteraction.tap() = performSemanticsAction(SemanticsActions.OnClick)
 
+    /** Scrolls the list to [name], its last record, and taps that record's delete button. */
+    private fun deleteLast(name: String, deleteDescription: String) {
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(name))
+        compose.onAllNodesWithContentDescription(deleteDescription).onLast().tap()
+    }
+
     /** Opens the picker behind [label] and takes the 15th of next month at 00:00. */
     private fun pickNextMonth15(label: String) {
         compose.onNodeWithText(label).performClick()
@@ -134,7 +143,7 @@ class HealthScreensTest {
         assertNotNull(added.reminderId)
 
         // The next one is the highlighted card; the later one is a row with a delete button.
-        compose.onNodeWithContentDescription("Randevuyu sil").tap()
+        deleteLast("Diş Kontrolü", "Randevuyu sil")
         waitGone("Diş Kontrolü")
         assertTrue(runBlocking { repo.listAppointments(groupId) }.none { it.id == later.id })
     }
@@ -191,8 +200,8 @@ class HealthScreensTest {
         compose.onNodeWithText("Grip Aşısı").assertExists()
         assertEquals(2, runBlocking { repo.listVaccinations(groupId) }.size)
 
-        // Upcoming rows come first, so the second delete button is the completed one's.
-        compose.onAllNodesWithContentDescription("Aşı kaydını sil")[1].tap()
+        // Upcoming rows come first, so the completed one is last.
+        deleteLast("Tetanos", "Aşı kaydını sil")
         waitGone("Tetanos")
         assertEquals(listOf("Grip Aşısı"), runBlocking { repo.listVaccinations(groupId) }.map { it.name })
     }
@@ -218,7 +227,7 @@ class HealthScreensTest {
         assertTrue(top("Tiroid Paneli") < top("Hemogram"))
         assertNotNull(runBlocking { repo.listLabTests(groupId) }.single { it.name == "Tiroid Paneli" }.reminderId)
 
-        compose.onAllNodesWithContentDescription("Tahlili sil")[2].tap()
+        deleteLast("Kolesterol", "Tahlili sil")
         waitGone("Kolesterol")
         assertTrue(runBlocking { repo.listLabTests(groupId) }.none { it.name == "Kolesterol" })
     }
