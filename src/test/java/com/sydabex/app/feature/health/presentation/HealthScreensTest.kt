@@ -136,8 +136,9 @@ class HealthScreensTest {
         compose.onNodeWithText("1 gün kala").tap()
         compose.onNodeWithText("Kaydet").performClick()
 
-        waitFor("SIRADAKİ RANDEVU")
-        compose.onNodeWithText("Kardiyoloji Kontrolü").assertExists()
+        waitGone("Randevu adı")
+        waitFor("Kardiyoloji Kontrolü")
+        compose.onNodeWithText("SIRADAKİ RANDEVU").assertExists()
         val added = runBlocking { repo.listAppointments(groupId) }.single { it.name == "Kardiyoloji Kontrolü" }
         assertEquals("Dr. Can Yıldız", added.doctorName)
         assertNotNull(added.reminderId)
@@ -223,6 +224,7 @@ class HealthScreensTest {
         compose.onNodeWithText("2 saat kala").tap()
         compose.onNodeWithText("Kaydet").performClick()
 
+        waitGone("Tahlil adı")
         waitFor("Tiroid Paneli")
         assertTrue(top("Tiroid Paneli") < top("Hemogram"))
         assertNotNull(runBlocking { repo.listLabTests(groupId) }.single { it.name == "Tiroid Paneli" }.reminderId)
@@ -245,6 +247,7 @@ class HealthScreensTest {
         compose.onNodeWithText("Hastane / merkez").performTextInput("Şehir Hastanesi")
         compose.onNodeWithText("Kaydet").performClick()
 
+        waitGone("Hastane / merkez")
         waitFor("Şehir Hastanesi")
         compose.onNodeWithText("Tomografi").assertExists()
         val record = runBlocking { repo.listImagingRecords(groupId) }.single()
