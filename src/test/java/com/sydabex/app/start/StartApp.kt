@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import com.sydabex.app.MainActivity
 import com.sydabex.app.testing.StandIn
 import java.awt.event.KeyAdapter
@@ -29,12 +30,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The start (README): plays the host's part for the app. Android would start SydaBexApplication and
  * then MainActivity; here Robolectric does, against the stand-in backend, and this shows the
- * running activity in a window: mouse clicks and typed keys go to the activity, each frame is drawn
- * from the decor view and saved to target/screen.png. Runs until the window is closed.
+ * running activity in a window: mouse clicks and typed keys go to the topmost window (the activity,
+ * or a dialog over it), each frame is drawn from the windows' views and saved to
+ * target/screen.png. Runs until the window is closed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +51,10 @@ class StartApp {
         println("Stand-in backend: ${StandIn.baseUrl()}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
+        // Dialogs are windows of their own: the newest one on top takes the input.
+        val windows = { Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.filter { it.isAttachedToWindow } }
+        val top = { windows().lastOrNull() ?: root }
+        val origin = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) } }
         val input = LinkedBlockingQueue<() -> Unit>()
         val label = JLabel()
         val frame = JFrame("SydaBex")
@@ -65,8 +73,10 @@ class StartApp {
                     input.put {
                         val now = SystemClock.uptimeMillis()
                         if (action == MotionEvent.ACTION_DOWN) downTime = now
-                        val event = MotionEvent.obtain(downTime, now, action, x, y, 0)
-                        root.dispatchTouchEvent(event)
+                        val window = top()
+                        val at = origin(window)
+                        val event = MotionEvent.obtain(downTime, now, action, x - at[0], y - at[1], 0)
+                        window.dispatchTouchEvent(event)
                         event.recycle()
                     }
                 }
@@ -80,14 +90,14 @@ class StartApp {
                             '\n' -> key(KeyEvent.KEYCODE_ENTER)
                             else -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                                 .getEvents(charArrayOf(c))
-                                ?.forEach { activity.dispatchKeyEvent(it) }
+                                ?.forEach { top().dispatchKeyEvent(it) }
                         }
                     }
                 }
 
                 private fun key(code: Int) {
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                    top().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                    top().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
                 }
             })
             frame.isFocusable = true
@@ -102,7 +112,16 @@ class StartApp {
             val h = root.height
             if (w == 0 || h == 0) continue
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            for (window in windows().filter { it !== root }) {
+                canvas.drawColor(0x99000000.toInt())
+                val at = origin(window)
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                window.draw(canvas)
+                canvas.restore()
+            }
             val pixels = IntArray(w * h).also { bitmap.getPixels(it, 0, w, 0, 0, w, h) }
             if (last == null || !pixels.contentEquals(last)) {
                 last = pixels
