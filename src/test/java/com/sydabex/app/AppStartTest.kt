@@ -1,28 +1,36 @@
 package com.sydabex.app
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.sydabex.app.core.datastore.AppearancePreferenceStorage
 import com.sydabex.app.core.datastore.TokenStorage
 import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.auth.data.AuthRepositoryImpl
 import com.sydabex.app.feature.auth.data.KtorAuthRemoteDataSource
 import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
 import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
+import com.sydabex.app.core.ui.theme.ThemeMode
 import com.sydabex.app.testing.StandIn
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -56,6 +64,24 @@ class AppStartTest {
             awaitText("Yıldız Ailesi")
             composeRule.onNodeWithText("Yıldız Ailesi").performClick()
             awaitText("Profil")
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSavedThemeModeStylesTheAppFromItsStart() {
+        StandIn.baseUrl()
+        val storage = AppearancePreferenceStorage(ApplicationProvider.getApplicationContext())
+        // The system is light here; the saved choice is dark.
+        runBlocking { storage.setThemeMode(ThemeMode.DARK) }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                awaitText("Giriş yap")
+                val corner = composeRule.onRoot().captureToImage().asAndroidBitmap().getPixel(2, 2)
+                assertTrue(Color.luminance(corner) < 0.2f)
+            }
+        } finally {
+            runBlocking { storage.setThemeMode(ThemeMode.SYSTEM) }
         }
     }
 }

@@ -88,6 +88,7 @@ class StartApp {
                         when (c) {
                             '\b' -> key(KeyEvent.KEYCODE_DEL)
                             '\n' -> key(KeyEvent.KEYCODE_ENTER)
+                            '\u001b' -> key(KeyEvent.KEYCODE_BACK) // Escape: the system's back
                             else -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                                 .getEvents(charArrayOf(c))
                                 ?.forEach { top().dispatchKeyEvent(it) }
