@@ -81,7 +81,7 @@ fun Route.shoppingRoutes(store: Store) {
         val item = store.items[id] ?: notFound("Ürün")
         return item to list(item.shoppingListId, user).first
     }
-    fun withItems(list: ShoppingListDto) = list.copy(items = store.items.values.filter { it.shoppingListId == list.id }.sortedBy { it.createdAt })
+    fun withItems(list: ShoppingListDto) = list.copy(items = synchronized(store.items) { store.items.values.filter { it.shoppingListId == list.id } }.sortedBy { it.createdAt })
     fun touch(list: ShoppingListDto, change: (ShoppingListDto) -> ShoppingListDto = { it }) =
         change(list).copy(updatedAt = now()).also { store.lists[it.id] = it }
 

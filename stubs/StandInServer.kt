@@ -22,6 +22,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.Serializable
@@ -93,7 +94,8 @@ class Store {
     val tasks = ConcurrentHashMap<String, TaskDto>()
     val reminders = ConcurrentHashMap<String, ReminderDto>()
     val lists = ConcurrentHashMap<String, ShoppingListDto>()
-    val items = ConcurrentHashMap<String, ShoppingListItemDto>()
+    // Insertion order breaks ties between items created in the same second.
+    val items: MutableMap<String, ShoppingListItemDto> = Collections.synchronizedMap(LinkedHashMap())
     val rememberedCategories = ConcurrentHashMap<String, String>() // "groupId|name" -> category
     val receipts = ConcurrentHashMap<String, ByteArray>() // list id -> photo bytes
     val appointments = ConcurrentHashMap<String, DoctorAppointmentDto>()
