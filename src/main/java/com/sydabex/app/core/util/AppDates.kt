@@ -20,7 +20,7 @@ private val APP_DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("dd.MM.yyyy HH
  * The backend sends ISO-8601 instants (e.g. 2026-12-16T00:00:00Z). A value that doesn't parse
  * gives null; the helpers below then show it as it came.
  */
-private fun parseAppDate(iso: String): ZonedDateTime? =
+internal fun parseAppDate(iso: String): ZonedDateTime? =
     runCatching { Instant.parse(iso).atZone(ZoneId.systemDefault()) }.getOrNull()
 
 /** Null when the value doesn't parse, so it counts as neither past nor upcoming. */

@@ -10,10 +10,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds the date picker's fixed icon and button labels once, so every composition reuses the same
- * lambda instead of allocating a new one. The RowScope labels are plain composable lambdas, as in
- * ComposableSingletons$ErrorStateKt.
+ * lambda instead of allocating a new one.
  */
-object `ComposableSingletons$DatePickerFieldKt` {
+object ComposableSingletonsDatePickerFieldKt {
     /**
      * tracked = false because the block reads no state; each key must stay unique here.
      */
@@ -23,7 +22,15 @@ object `ComposableSingletons$DatePickerFieldKt` {
         block = @Composable fun() { Icon(imageVector = Icons.Filled.DateRange, contentDescription = "Tarih seç") },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_1339907850`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Tamam") }
+    internal val `lambda$_1339907850`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+        key = -1339907850,
+        tracked = false,
+        block = @Composable fun RowScope.() { Text(text = "Tamam") },
+    ) as @Composable RowScope.() -> Unit
 
-    internal val `lambda$_691315080`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
+    internal val `lambda$_691315080`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+        key = -691315080,
+        tracked = false,
+        block = @Composable fun RowScope.() { Text(text = "Vazgeç") },
+    ) as @Composable RowScope.() -> Unit
 }

@@ -37,8 +37,7 @@ object `ComposableSingletons$DateTimePickerFieldKt` {
     internal val `lambda$_983013351`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Tamam") }
 
     /**
-     * Same text as the earlier dismiss label but a distinct lambda, so each call site keeps its own
-     * group identity.
+     * Same text as the earlier dismiss label but a separate instance, used by the time dialog.
      */
     internal val `lambda$_377238569`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
 }

@@ -3,8 +3,11 @@ package com.sydabex.app.core.ui.components
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -69,7 +72,9 @@ fun DatePickerField(
         enabled = enabled,
         readOnly = true,
         label = { Text(label) },
-        trailingIcon = `ComposableSingletons$DatePickerFieldKt`.`lambda$_787077821`,
+        trailingIcon = {
+            Icon(Icons.Default.CalendarMonth, contentDescription = null)
+        },
         isError = isError,
         interactionSource = interactionSource,
     )
@@ -97,14 +102,10 @@ fun DatePickerField(
                         showDatePicker = false
                     },
                     enabled = pickerState.selectedDateMillis != null,
-                    content = `ComposableSingletons$DatePickerFieldKt`.`lambda$_1339907850`,
-                )
+                ) { Text("Tamam") }
             },
             dismissButton = {
-                TextButton(
-                    onClick = { showDatePicker = false },
-                    content = `ComposableSingletons$DatePickerFieldKt`.`lambda$_691315080`,
-                )
+                TextButton(onClick = { showDatePicker = false }) { Text("Vazgeç") }
             },
         ) {
             DatePicker(state = pickerState)

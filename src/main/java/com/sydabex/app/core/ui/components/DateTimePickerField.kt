@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.sydabex.app.core.util.formatAppDateTime
+import com.sydabex.app.core.util.parseAppDate
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -46,9 +47,7 @@ fun DateTimePickerField(
 
     // An empty or unparseable value gives null. The field then shows blank and the pickers open
     // with nothing selected and 00:00.
-    val parsedDateTime = remember(value) {
-        runCatching { Instant.parse(value).atZone(ZoneId.systemDefault()) }.getOrNull()
-    }
+    val parsedDateTime = remember(value) { parseAppDate(value) }
     val displayValue = if (parsedDateTime != null) formatAppDateTime(value) else ""
 
     val interactionSource = remember { MutableInteractionSource() }

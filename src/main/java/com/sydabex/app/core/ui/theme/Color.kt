@@ -16,8 +16,8 @@ val trustBlueContainerDark = Color(0xFF14435F)
 val onTrustBlueContainerLight = Color(0xFF04283D)
 
 /**
- * Same literal as TrustBlueContainerLight but held separately, so editing one leaves the other
- * unchanged. Each OnXContainerDark below repeats its XContainerLight in the same way.
+ * Same literal as trustBlueContainerLight but held separately, so editing one leaves the other
+ * unchanged. Each onXContainerDark below repeats its xContainerLight in the same way.
  */
 val onTrustBlueContainerDark = Color(0xFFD3E7F5)
 
@@ -104,7 +104,7 @@ val onSurfaceVariantDark = Color(0xFFCAC5BC)
 val outlineDark = BrushedNickelDark
 
 /**
- * Equal in value to SurfaceVariantDark but not linked to it.
+ * Equal in value to surfaceVariantDark but not linked to it.
  */
 val outlineVariantDark = Color(0xFF454340)
 
@@ -125,7 +125,7 @@ val onErrorContainerDark = Color(0xFFFFDAD6)
 val successLight = Color(0xFF2E6B44)
 
 /**
- * From here to OnSuccessContainerDark, each colour repeats a SageGreen literal by value only, so
+ * From here to onSuccessContainerDark, each colour repeats a SageGreen literal by value only, so
  * SageGreen edits do not carry over.
  */
 val successDark = Color(0xFF9ED6A2)
@@ -231,7 +231,7 @@ val bolge51SurfaceContainerHighDark = Color(0xFF402E20)
 val bolge51SurfaceContainerHighestDark = Color(0xFF4C3826)
 
 /**
- * Shares its literal with Bolge51SurfaceContainerHighestDark and Bolge51OutlineVariantDark, yet
+ * Shares its literal with bolge51SurfaceContainerHighestDark and bolge51OutlineVariantDark, yet
  * the three change independently.
  */
 val bolge51SurfaceVariantDark = Color(0xFF4C3826)

@@ -55,7 +55,7 @@ fun ForgotPasswordScreen(
 }
 
 @Composable
-fun ForgotPasswordScreenContent(
+internal fun ForgotPasswordScreenContent(
     state: ForgotPasswordUiState,
     onBack: () -> Unit = {},
     onEmailChange: (String) -> Unit = {},

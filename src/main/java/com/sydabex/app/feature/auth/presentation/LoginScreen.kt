@@ -64,7 +64,7 @@ fun LoginScreen(
 }
 
 @Composable
-fun LoginScreenContent(
+internal fun LoginScreenContent(
     modifier: Modifier = Modifier,
     uiState: AuthUiState,
     onEmailChange: (String) -> Unit = {},

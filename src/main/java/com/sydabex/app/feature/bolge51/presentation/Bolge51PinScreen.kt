@@ -276,29 +276,17 @@ private fun Bolge51LockHero() {
 @Preview(name = "Bölge51Pin — Doğrula")
 @Composable
 private fun Bolge51PinVerifyPreview() {
-    Bolge51Theme {
-        Bolge51PinScreenContent(
-            uiState = Bolge51PinUiState(mode = Bolge51PinMode.VERIFY),
-        )
-    }
+    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.`lambda$919286113`)
 }
 
 @Preview(name = "Bölge51Pin — Kur")
 @Composable
 private fun Bolge51PinSetupPreview() {
-    Bolge51Theme {
-        Bolge51PinScreenContent(
-            uiState = Bolge51PinUiState(mode = Bolge51PinMode.SETUP),
-        )
-    }
+    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.`lambda$1639374925`)
 }
 
 @Preview(name = "Bölge51Pin — Beklemede")
 @Composable
 private fun Bolge51PinWaitingPreview() {
-    Bolge51Theme {
-        Bolge51PinScreenContent(
-            uiState = Bolge51PinUiState(mode = Bolge51PinMode.WAITING_FOR_PIN),
-        )
-    }
+    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.`lambda$1647718173`)
 }

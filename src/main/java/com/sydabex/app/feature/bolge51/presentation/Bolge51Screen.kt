@@ -78,7 +78,7 @@ fun Bolge51Screen(
                 TopAppBar(
                     title = { Text("Bölge51") },
                     navigationIcon = {
-                        IconButton(onClick = onNavigateBack, content = Bolge51ScreenLambdas.`lambda$345843788`)
+                        IconButton(onClick = onNavigateBack, content = ComposableSingletonsBolge51ScreenKt.`lambda$345843788`)
                     },
                     actions = {
                         IconButton(onClick = onNavigateToUserPackageSettings) {
@@ -91,7 +91,7 @@ fun Bolge51Screen(
             floatingActionButton = {
                 FloatingActionButton(
                     onClick = { viewModel.onAction(Bolge51Action.OpenAddDialog) },
-                    content = Bolge51ScreenLambdas.`lambda$1003318600`,
+                    content = ComposableSingletonsBolge51ScreenKt.`lambda$1003318600`,
                 )
             },
         ) { paddingValues ->
@@ -187,13 +187,13 @@ fun Bolge51ScreenContent(
                 TextButton(
                     onClick = { onAction(Bolge51Action.SaveNote) },
                     enabled = !uiState.isSaving,
-                    content = Bolge51ScreenLambdas.`lambda$-723975757`,
+                    content = ComposableSingletonsBolge51ScreenKt.`lambda$-723975757`,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { onAction(Bolge51Action.DismissAddDialog) },
-                    content = Bolge51ScreenLambdas.`lambda$-1387968075`,
+                    content = ComposableSingletonsBolge51ScreenKt.`lambda$-1387968075`,
                 )
             },
             title = { Text("Yeni Not") },
@@ -203,7 +203,7 @@ fun Bolge51ScreenContent(
                         value = uiState.newTitle,
                         onValueChange = { onAction(Bolge51Action.OnTitleChange(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        label = Bolge51ScreenLambdas.`lambda$596292811`,
+                        label = ComposableSingletonsBolge51ScreenKt.`lambda$596292811`,
                         singleLine = true,
                     )
                     OutlinedTextField(
@@ -212,7 +212,7 @@ fun Bolge51ScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = Bolge51ScreenLambdas.`lambda$846588866`,
+                        label = ComposableSingletonsBolge51ScreenKt.`lambda$846588866`,
                     )
                     Row(
                         modifier = Modifier
@@ -239,13 +239,13 @@ fun Bolge51ScreenContent(
             confirmButton = {
                 TextButton(
                     onClick = { onAction(Bolge51Action.DeleteNote(note.id)) },
-                    content = Bolge51ScreenLambdas.`lambda$1534704440`,
+                    content = ComposableSingletonsBolge51ScreenKt.`lambda$1534704440`,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { onAction(Bolge51Action.DismissNoteDetail) },
-                    content = Bolge51ScreenLambdas.`lambda$848936822`,
+                    content = ComposableSingletonsBolge51ScreenKt.`lambda$848936822`,
                 )
             },
             title = { Text(note.title) },
@@ -276,7 +276,7 @@ private fun PregnancyTrackerCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
-                    label = Bolge51ScreenLambdas.`lambda$-1315253440`,
+                    label = ComposableSingletonsBolge51ScreenKt.`lambda$-1315253440`,
                     isError = inputError != null,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = true,
@@ -287,7 +287,7 @@ private fun PregnancyTrackerCard(
                 Button(
                     onClick = { onSubmitDate(dateText) },
                     modifier = Modifier.padding(top = 8.dp),
-                    content = Bolge51ScreenLambdas.`lambda$663962774`,
+                    content = ComposableSingletonsBolge51ScreenKt.`lambda$663962774`,
                 )
             } else {
                 Text(
@@ -306,7 +306,7 @@ private fun PregnancyTrackerCard(
                 OutlinedButton(
                     onClick = onReset,
                     modifier = Modifier.padding(top = 8.dp),
-                    content = Bolge51ScreenLambdas.`lambda$-1924840148`,
+                    content = ComposableSingletonsBolge51ScreenKt.`lambda$-1924840148`,
                 )
             }
         }
@@ -316,11 +316,11 @@ private fun PregnancyTrackerCard(
 @Preview(showBackground = true)
 @Composable
 private fun Bolge51ScreenPreview() {
-    Bolge51Theme(content = Bolge51ScreenLambdas.`lambda$-1468766735`)
+    Bolge51Theme(content = ComposableSingletonsBolge51ScreenKt.`lambda$-1468766735`)
 }
 
 @Preview(showBackground = true, name = "Bolge51Screen Kategori")
 @Composable
 private fun Bolge51ScreenCategoryPreview() {
-    Bolge51Theme(content = Bolge51ScreenLambdas.`lambda$-1838255694`)
+    Bolge51Theme(content = ComposableSingletonsBolge51ScreenKt.`lambda$-1838255694`)
 }

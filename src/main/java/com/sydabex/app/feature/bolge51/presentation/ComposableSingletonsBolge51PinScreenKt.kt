@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
  * Holds one fixed Bolge51PinScreenContent per Bolge51PinMode; each lambda is created once here and
  * reused on every reference.
  */
-// Not ComposableSingletons$Bolge51PinScreenKt: the Compose compiler emits that class itself.
-internal object Bolge51PinScreenLambdas {
+internal object ComposableSingletonsBolge51PinScreenKt {
     val `lambda$919286113`: @Composable () -> Unit = {
         Bolge51PinScreenContent(uiState = Bolge51PinUiState(Bolge51PinMode.VERIFY))
     }

@@ -13,8 +13,7 @@ import com.sydabex.app.feature.bolge51.data.Bolge51NoteDto
  * Holds fixed icon, label and sample-content lambdas; as object properties each is created once,
  * so every reference gets the same instance.
  */
-// Not ComposableSingletons$Bolge51ScreenKt: the Compose compiler emits that class itself.
-internal object Bolge51ScreenLambdas {
+internal object ComposableSingletonsBolge51ScreenKt {
     val `lambda$345843788`: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri")
     }

@@ -21,9 +21,9 @@ class NoteListItem(
             title = note.title,
             onClick = remember(onAction, note) { { onAction(Bolge51Action.SelectNote(note)) } },
             modifier = Modifier.padding(vertical = 4.dp),
-            icon = categoryIcon(note.category),
+            icon = categoryIcon(selectedCategory),
             subtitle = note.createdAt,
-            tone = categoryTone(note.category),
+            tone = categoryTone(selectedCategory),
         )
     }
 }

@@ -13,7 +13,8 @@ import java.time.LocalDate
  */
 object ComposableSingletons {
 
-    // Not CalendarScreenKt: the Compose compiler emits ComposableSingletons$CalendarScreenKt itself.
+    // The Compose compiler already emits a class named ComposableSingletons$CalendarScreenKt, so this
+    // object needs another name.
     object CalendarScreenLambdas {
         internal val `lambda$1964738243`: @Composable () -> Unit = {
             CalendarScreenContent(

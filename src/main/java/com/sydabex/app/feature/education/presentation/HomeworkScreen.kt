@@ -84,9 +84,7 @@ fun HomeworkScreen(
     // composition. showSnackbar suspends until the snackbar is dismissed, so events are shown one
     // at a time, in order.
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
-            when (event) { is HomeworkEvent.ShowMessage -> snackbarHostState.showSnackbar(event.text) }
-        }
+        viewModel.events.collect(SnackbarEventCollector(snackbarHostState))
     }
 
     Scaffold(

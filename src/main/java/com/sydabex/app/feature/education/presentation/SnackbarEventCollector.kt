@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SnackbarEventCollector(
+internal class SnackbarEventCollector(
     private val snackbarHostState: SnackbarHostState,
 ) : FlowCollector<HomeworkEvent> {
     /**

@@ -40,12 +40,8 @@ internal fun JoinRequestCard(
                     .padding(top = 12.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
             ) {
-                OutlinedButton(onClick = onReject) {
-                    Text(text = "Reddet")
-                }
-                Button(onClick = onApprove) {
-                    Text(text = "Kabul Et")
-                }
+                OutlinedButton(onClick = onReject, content = ComposableSingletonsJoinRequestsScreenKt.`lambda$-956594905`)
+                Button(onClick = onApprove, content = ComposableSingletonsJoinRequestsScreenKt.`lambda$27630057`)
             }
         }
     }

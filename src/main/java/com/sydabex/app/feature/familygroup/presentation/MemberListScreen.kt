@@ -39,11 +39,7 @@ internal fun MemberListScreen(
 
     // Keyed on Unit, so events are collected once while the screen is in composition.
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
-            when (event) {
-                is MemberListEvent.ShowMessage -> snackbarHostState.showSnackbar(event.text)
-            }
-        }
+        viewModel.events.collect(MemberListEventCollector(snackbarHostState))
     }
 
     Scaffold(

@@ -61,8 +61,7 @@ fun EditShoppingListItemScreen(
     val uiState by viewModel.uiState.collectAsState()
 
     // Keyed on Unit, so the event stream is collected once for the life of this composition and is
-    // not restarted on recomposition. Only Saved is acted on; any other event
-    // is ignored here.
+    // not restarted on recomposition. Only Saved is acted on; any other event is ignored here.
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             if (event == EditShoppingListItemEvent.Saved) {

@@ -156,7 +156,7 @@ fun ShoppingListDetailScreenContent(
         }
     }
 
-    if (uiState.isDeleteConfirmOpen) {
+    if (uiState.showDeleteConfirm) {
         AlertDialog(
             onDismissRequest = { onAction(ShoppingListDetailAction.DismissDeleteConfirm) },
             confirmButton = {

@@ -10,6 +10,6 @@ data class ShoppingListDetailUiState(
     val list: ShoppingListDto? = null,
     val isOwner: Boolean = false,
     val errorMessage: String? = null,
-    val isDeleteConfirmOpen: Boolean = false,
+    val showDeleteConfirm: Boolean = false,
     val isDeleting: Boolean = false,
 )

@@ -45,8 +45,8 @@ class ShoppingListDetailViewModel @Inject constructor(
             is ShoppingListDetailAction.Load -> load()
             is ShoppingListDetailAction.CompleteItem -> completeItem(action.itemId)
             is ShoppingListDetailAction.DeleteItem -> deleteItem(action.itemId)
-            is ShoppingListDetailAction.OpenDeleteConfirm -> _uiState.value = _uiState.value.copy(isDeleteConfirmOpen = true)
-            is ShoppingListDetailAction.DismissDeleteConfirm -> _uiState.value = _uiState.value.copy(isDeleteConfirmOpen = false)
+            is ShoppingListDetailAction.OpenDeleteConfirm -> _uiState.value = _uiState.value.copy(showDeleteConfirm = true)
+            is ShoppingListDetailAction.DismissDeleteConfirm -> _uiState.value = _uiState.value.copy(showDeleteConfirm = false)
             is ShoppingListDetailAction.ConfirmDelete -> deleteList()
         }
     }
@@ -102,11 +102,11 @@ class ShoppingListDetailViewModel @Inject constructor(
                 .onSuccess {
                     // Both outcomes close the dialog and clear isDeleting, so a failed delete
                     // never leaves the confirm dialog or spinner stuck.
-                    _uiState.value = _uiState.value.copy(isDeleteConfirmOpen = false, isDeleting = false)
+                    _uiState.value = _uiState.value.copy(showDeleteConfirm = false, isDeleting = false)
                     _events.send(ShoppingListDetailEvent.Deleted)
                 }
                 .onFailure { e ->
-                    _uiState.value = _uiState.value.copy(isDeleteConfirmOpen = false, isDeleting = false)
+                    _uiState.value = _uiState.value.copy(showDeleteConfirm = false, isDeleting = false)
                     _events.send(ShoppingListDetailEvent.ShowMessage(e.message ?: "Liste silinemedi"))
                 }
         }

@@ -8,12 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -84,19 +81,15 @@ fun RemindersScreenContent(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = { Text("Hatırlatmalar") },
+                title = RemindersScreenComposableSingletons.titleLambda,
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri")
-                    }
+                    IconButton(onClick = onNavigateBack, content = RemindersScreenComposableSingletons.backIconLambda)
                 },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = {
-            FloatingActionButton(onClick = onNavigateToCreateReminder) {
-                Icon(Icons.Filled.Add, contentDescription = "Hatırlatma ekle")
-            }
+            FloatingActionButton(onClick = onNavigateToCreateReminder, content = RemindersScreenComposableSingletons.addIconLambda)
         },
     ) { paddingValues ->
         val errorMessage = uiState.errorMessage

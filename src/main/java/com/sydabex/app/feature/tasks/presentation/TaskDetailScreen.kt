@@ -330,7 +330,7 @@ private fun TaskDetailScreenOwnerPreview() {
 @Composable
 private fun TaskDetailScreenMemberPreview() {
     SydaBexTheme {
-        // The member is the assignee and canComplete is set, so only the complete button appears
+        // The member is the assignee, so canComplete holds and only the complete button appears
         // below the card.
         TaskDetailScreenContent(
             uiState = TaskDetailUiState(
