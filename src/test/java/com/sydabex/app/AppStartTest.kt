@@ -2,11 +2,9 @@ package com.sydabex.app
 
 import android.content.Context
 import android.graphics.Color
-import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -15,11 +13,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.sydabex.app.core.datastore.AppearancePreferenceStorage
 import com.sydabex.app.core.datastore.TokenStorage
-import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.auth.data.AuthRepositoryImpl
 import com.sydabex.app.feature.auth.data.KtorAuthRemoteDataSource
-import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
-import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
+import com.sydabex.app.feature.main.appHttpClient
+import com.sydabex.app.feature.main.awaitText
+import com.sydabex.app.feature.main.familyGroupRepository
 import com.sydabex.app.core.ui.theme.ThemeMode
 import com.sydabex.app.testing.StandIn
 import java.util.UUID
@@ -29,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +35,6 @@ class AppStartTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    private fun awaitText(text: String) = composeRule.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test
     fun startSignsInAndOpensAFamilysMainScreen() {
         StandIn.baseUrl()
@@ -50,20 +42,19 @@ class AppStartTest {
         val email = "ayse-${UUID.randomUUID()}@ornek.example"
         runBlocking {
             val tokens = TokenStorage(context)
-            val client = NetworkModule.provideHttpClient(NetworkModule.provideJson(), tokens)
-            AuthRepositoryImpl(KtorAuthRemoteDataSource(client), tokens).register(email, "gizliParola123", "Ayşe")
-            FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client)).createFamilyGroup("Yıldız Ailesi")
+            AuthRepositoryImpl(KtorAuthRemoteDataSource(appHttpClient(context)), tokens).register(email, "gizliParola123", "Ayşe")
+            familyGroupRepository(context).createFamilyGroup("Yıldız Ailesi")
             tokens.clear()
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             // No saved session: the splash hands over to the sign-in screen.
-            awaitText("Giriş yap")
+            composeRule.awaitText("Giriş yap")
             composeRule.onNodeWithText("E-posta").performTextInput(email)
             composeRule.onNodeWithText("Parola").performTextInput("gizliParola123")
             composeRule.onNodeWithText("Giriş yap").performClick()
-            awaitText("Yıldız Ailesi")
+            composeRule.awaitText("Yıldız Ailesi")
             composeRule.onNodeWithText("Yıldız Ailesi").performClick()
-            awaitText("Profil")
+            composeRule.awaitText("Profil")
         }
     }
 
@@ -76,7 +67,7 @@ class AppStartTest {
         runBlocking { storage.setThemeMode(ThemeMode.DARK) }
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
-                awaitText("Giriş yap")
+                composeRule.awaitText("Giriş yap")
                 val corner = composeRule.onRoot().captureToImage().asAndroidBitmap().getPixel(2, 2)
                 assertTrue(Color.luminance(corner) < 0.2f)
             }

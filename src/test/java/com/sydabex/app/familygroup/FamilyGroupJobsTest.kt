@@ -27,10 +27,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.sydabex.app.core.datastore.TokenStorage
-import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.familygroup.data.FamilyGroupRepository
-import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
-import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
 import com.sydabex.app.feature.familygroup.presentation.CreateFamilyGroupAction
 import com.sydabex.app.feature.familygroup.presentation.CreateFamilyGroupScreen
 import com.sydabex.app.feature.familygroup.presentation.CreateFamilyGroupViewModel
@@ -49,6 +46,9 @@ import com.sydabex.app.feature.familygroup.presentation.JoinRequestsScreen
 import com.sydabex.app.feature.familygroup.presentation.JoinRequestsViewModel
 import com.sydabex.app.feature.familygroup.presentation.MemberListScreen
 import com.sydabex.app.feature.familygroup.presentation.MemberListViewModel
+import com.sydabex.app.feature.main.awaitText
+import com.sydabex.app.feature.main.awaitUntil
+import com.sydabex.app.feature.main.familyGroupRepository
 import com.sydabex.app.testing.StandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -85,27 +85,16 @@ class FamilyGroupJobsTest {
     @Before
     fun setUp() {
         StandIn.baseUrl()
-        val client = NetworkModule.provideHttpClient(NetworkModule.provideJson(), TokenStorage(context))
-        repository = FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client))
+        repository = familyGroupRepository(context)
     }
 
     private fun handle(familyGroupId: String, vararg more: Pair<String, Any?>) =
         SavedStateHandle(mapOf("familyGroupId" to familyGroupId, *more))
 
     /** Lets the main looper run the view models' network results until the condition holds. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            composeRule.waitForIdle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
-            Thread.sleep(20)
-        }
-    }
+    private fun await(condition: () -> Boolean) = composeRule.awaitUntil(condition)
 
-    private fun waitForText(text: String, substring: Boolean = false) = await {
-        composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String, substring: Boolean = false) = composeRule.awaitText(text, substring)
 
     /** Clicks through the node's semantics, also where the small test screen leaves it below the fold. */
     private fun tap(text: String) = composeRule.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)

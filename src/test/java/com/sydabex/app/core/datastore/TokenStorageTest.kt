@@ -29,7 +29,7 @@ class TokenStorageTest {
 
     @Test
     fun pinnedResourceIdsResolve() {
-        // The ids of the first commit's R.java, now made by aapt from src/main/res.
+        // The ids of the checked-in R.java, which values/public.xml pins for aapt.
         assertEquals(0x7f0c0003, R.string.app_name)
         assertEquals("SydaBex", context.getString(R.string.app_name))
         assertEquals(0x7f070006, R.drawable.ic_launcher_background)

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,24 +66,14 @@ class NetworkModuleTest {
     @Test
     fun nonSuccessBecomesApiExceptionWithTheBackendsOrTheStatusMessage() = runBlocking {
         val client = NetworkModule.provideHttpClient(NetworkModule.provideJson(), tokenStorage)
-        val forbidden = failure { client.get("$base/forbidden") }
+        val forbidden = assertThrows(ApiException::class.java) { runBlocking { client.get("$base/forbidden") } }
         assertEquals(403, forbidden.statusCode)
         assertEquals("NOT_OWNER", forbidden.errorCode)
         assertEquals("Sadece aile sahibi yapabilir.", forbidden.message)
         // An unreadable error body leaves the status-based text.
-        val missing = failure { client.get("$base/missing") }
+        val missing = assertThrows(ApiException::class.java) { runBlocking { client.get("$base/missing") } }
         assertEquals(404, missing.statusCode)
         assertNull(missing.errorCode)
         assertEquals("İstediğiniz kayıt bulunamadı.", missing.message)
-    }
-
-    private suspend fun failure(call: suspend () -> Unit): ApiException {
-        try {
-            call()
-        } catch (e: ApiException) {
-            return e
-        }
-        fail("expected ApiException")
-        throw AssertionError()
     }
 }

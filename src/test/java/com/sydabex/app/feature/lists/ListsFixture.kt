@@ -5,16 +5,14 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.sydabex.app.core.datastore.TokenStorage
-import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.familygroup.data.FamilyGroupRepository
-import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
-import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
 import com.sydabex.app.feature.lists.data.AddShoppingListItemRequest
 import com.sydabex.app.feature.lists.data.KtorShoppingListRemoteDataSource
 import com.sydabex.app.feature.lists.data.ShoppingListDto
 import com.sydabex.app.feature.lists.data.ShoppingListRepository
 import com.sydabex.app.feature.lists.data.ShoppingListRepositoryImpl
+import com.sydabex.app.feature.main.appHttpClient
+import com.sydabex.app.feature.main.familyGroupRepository
 import com.sydabex.app.testing.StandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
@@ -32,9 +30,8 @@ abstract class ListsFixture {
     @Before
     fun signIn() = runBlocking {
         StandIn.signUp(context)
-        val client = NetworkModule.provideHttpClient(NetworkModule.provideJson(), TokenStorage(context))
-        repo = ShoppingListRepositoryImpl(KtorShoppingListRemoteDataSource(client))
-        groups = FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client))
+        repo = ShoppingListRepositoryImpl(KtorShoppingListRemoteDataSource(appHttpClient(context)))
+        groups = familyGroupRepository(context)
         groupId = groups.createFamilyGroup("Test Ailesi").id
     }
 

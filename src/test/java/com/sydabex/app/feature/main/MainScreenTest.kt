@@ -36,7 +36,6 @@ class MainScreenTest {
 
     @Test
     fun eachTabShowsItsScreenForTheChosenGroup() {
-        StandIn.baseUrl()
         runBlocking { StandIn.signUp(context, displayName = "Deniz Kaya") }
         val families = familyGroupRepository(context)
         val groupId = runBlocking { families.createFamilyGroup("Kaya Ailesi").id }

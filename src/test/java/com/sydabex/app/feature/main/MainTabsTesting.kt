@@ -2,7 +2,7 @@ package com.sydabex.app.feature.main
 
 import android.content.Context
 import android.os.Looper
-import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -27,10 +27,10 @@ internal fun userRepository(context: Context) =
     UserRepositoryImpl(KtorUserRemoteDataSource(appHttpClient(context)))
 
 /** Robolectric runs the main looper only when asked, so it is idled while the condition is polled. */
-internal fun ComposeContentTestRule.awaitUntil(condition: () -> Boolean) =
+internal fun ComposeTestRule.awaitUntil(condition: () -> Boolean) =
     waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
-internal fun ComposeContentTestRule.awaitText(text: String, substring: Boolean = false) =
+internal fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) =
     awaitUntil { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
 /**

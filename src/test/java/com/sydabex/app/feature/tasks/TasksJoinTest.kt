@@ -1,37 +1,30 @@
 package com.sydabex.app.feature.tasks
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.sydabex.app.MainActivity
+import com.sydabex.app.feature.main.awaitText
 import com.sydabex.app.feature.tasks.data.CreateTaskRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TasksJoinTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun awaitText(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
 
     /** In the app: family tab, the tasks card, the list, create and back, a task's detail. */
     @Test
@@ -40,21 +33,21 @@ class TasksJoinTest {
         val family = TestFamily(context)
         runBlocking { family.tasks.createTask(family.groupId, CreateTaskRequest(title = "Süt al")) }
         ActivityScenario.launch(MainActivity::class.java).use {
-            awaitText("Yılmazlar")
+            compose.awaitText("Yılmazlar")
             compose.onNodeWithText("Yılmazlar").performClick()
-            awaitText("Aile")
+            compose.awaitText("Aile")
             compose.onNodeWithText("Aile").performClick()
-            awaitText("Görevler")
+            compose.awaitText("Görevler")
             compose.onNodeWithText("Görevler").performClick()
-            awaitText("Süt al")
+            compose.awaitText("Süt al")
             // The owner's create button: the last clickable without text (after the back arrow).
             compose.onAllNodes(hasClickAction() and SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config })
                 .onLast().performClick()
-            awaitText("Yeni Görev")
+            compose.awaitText("Yeni Görev")
             compose.onNodeWithContentDescription("Geri").performClick()
-            awaitText("Süt al")
+            compose.awaitText("Süt al")
             compose.onNodeWithText("Süt al").performClick()
-            awaitText("Durum: TODO")
+            compose.awaitText("Durum: TODO")
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
  * app's Dagger component builds them (one HttpClient from NetworkModule for all).
  */
 class TestFamily(context: Context) {
-    private val tokenStorage = TokenStorage(context.also { StandIn.baseUrl() })
+    private val tokenStorage = TokenStorage(context)
     private val client = NetworkModule.provideHttpClient(NetworkModule.provideJson(), tokenStorage)
     val groups = FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client))
     val users = UserRepositoryImpl(KtorUserRemoteDataSource(client))

@@ -1,12 +1,10 @@
 package com.sydabex.app.feature.auth.presentation
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -17,6 +15,8 @@ import com.sydabex.app.core.datastore.TokenStorage
 import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.auth.data.AuthRepositoryImpl
 import com.sydabex.app.feature.auth.data.KtorAuthRemoteDataSource
+import com.sydabex.app.feature.main.awaitText
+import com.sydabex.app.feature.main.awaitUntil
 import com.sydabex.app.testing.StandIn
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -33,7 +33,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest {
@@ -68,10 +67,6 @@ class AuthScreensTest {
         return Regex("e-mail to ${Regex.escape(email)}: $what (\\w+)").findAll(out.toString()).last().groupValues[1]
     }
 
-    /** Waits for [condition], letting the main looper run what the view model posts back to it. */
-    private fun awaitUntil(condition: () -> Boolean) =
-        composeRule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-
     private fun registerAndSignOut(): String = mailed {
         runBlocking {
             repository.register(email, "gizliParola123", "Deniz Kaya")
@@ -89,7 +84,7 @@ class AuthScreensTest {
         composeRule.onNodeWithText("E-posta").performTextInput(email)
         composeRule.onNodeWithText("Parola").performTextInput("gizliParola123")
         composeRule.onNodeWithText("Giriş yap").performClick()
-        awaitUntil { signedIn }
+        composeRule.awaitUntil { signedIn }
         assertNotNull(runBlocking { tokenStorage.accessToken.first() })
     }
 
@@ -109,7 +104,7 @@ class AuthScreensTest {
 
         composeRule.onNodeWithText("Parola").performTextInput("yanlisParola1")
         composeRule.onNodeWithText("Giriş yap").performClick()
-        awaitUntil { viewModel.uiState.value.errorMessage != null }
+        composeRule.awaitUntil { viewModel.uiState.value.errorMessage != null }
         composeRule.onNodeWithText("E-posta veya parola hatalı").assertExists()
         assertFalse(signedIn)
         assertNull(runBlocking { tokenStorage.accessToken.first() })
@@ -128,7 +123,7 @@ class AuthScreensTest {
         composeRule.onNodeWithText("E-posta").performTextInput(email)
         composeRule.onNodeWithText("Şifre").performTextInput("gizliParola123")
         composeRule.onNodeWithText("Kayıt ol").performClick()
-        awaitUntil { registered != null }
+        composeRule.awaitUntil { registered != null }
         composeRule.onNodeWithText("E-postanı doğrula").assertExists()
         composeRule.onNodeWithText(email).assertExists()
         assertNotNull(runBlocking { tokenStorage.accessToken.first() })
@@ -143,7 +138,7 @@ class AuthScreensTest {
         composeRule.onNodeWithText("E-posta").performTextInput(email)
         composeRule.onNodeWithText("Şifre").performTextInput("baskaParola456")
         composeRule.onNodeWithText("Kayıt ol").performClick()
-        awaitUntil { viewModel.uiState.value.errorMessage != null }
+        composeRule.awaitUntil { viewModel.uiState.value.errorMessage != null }
         composeRule.onNodeWithText("Bu e-posta adresi zaten kayıtlı").assertExists()
     }
 
@@ -157,18 +152,18 @@ class AuthScreensTest {
 
         val code = mailed {
             composeRule.onNodeWithText("Kodu tekrar gönder").performClick()
-            awaitUntil { viewModel.uiState.value.infoMessage != null }
+            composeRule.awaitUntil { viewModel.uiState.value.infoMessage != null }
         }
         composeRule.onNodeWithText("Doğrulama kodu e-posta adresinize gönderildi.").assertExists()
         // The resend replaced the first code.
         composeRule.onNodeWithText("Doğrulama kodu").performTextInput(firstCode)
         composeRule.onNodeWithText("Doğrula").performClick()
-        awaitUntil { viewModel.uiState.value.errorMessage != null }
+        composeRule.awaitUntil { viewModel.uiState.value.errorMessage != null }
         composeRule.onNodeWithText("Doğrulama bağlantısı geçersiz veya süresi dolmuş").assertExists()
 
         composeRule.onNodeWithText("Doğrulama kodu").performTextReplacement(code)
         composeRule.onNodeWithText("Doğrula").performClick()
-        awaitUntil { verified }
+        composeRule.awaitUntil { verified }
 
         composeRule.onNodeWithText("Şimdilik geç").performClick()
         assertTrue(skipped)
@@ -182,7 +177,7 @@ class AuthScreensTest {
         val notice = "Bu e-posta adresi sistemde kayıtlıysa, parola sıfırlama talimatları gönderildi"
         val token = mailed("password reset token") {
             composeRule.onNodeWithText("Sıfırlama bağlantısı gönder").performClick()
-            awaitUntil { composeRule.onAllNodesWithText(notice).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.awaitText(notice)
         }
         assertTrue(token.isNotEmpty())
     }

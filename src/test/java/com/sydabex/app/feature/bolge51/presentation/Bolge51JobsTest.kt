@@ -10,14 +10,12 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import com.sydabex.app.core.datastore.Bolge51PregnancyPreferenceStorage
-import com.sydabex.app.core.datastore.TokenStorage
-import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.bolge51.data.Bolge51RepositoryImpl
 import com.sydabex.app.feature.bolge51.data.CreateBolge51NoteRequest
 import com.sydabex.app.feature.bolge51.data.KtorBolge51RemoteDataSource
-import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
-import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
+import com.sydabex.app.feature.main.appHttpClient
 import com.sydabex.app.feature.main.awaitUntil
+import com.sydabex.app.feature.main.familyGroupRepository
 import com.sydabex.app.testing.StandIn
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -27,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,19 +43,12 @@ class Bolge51JobsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val dotted = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 
-    @Before
-    fun startBackend() {
-        StandIn.baseUrl()
-    }
-
-    private fun client() = NetworkModule.provideHttpClient(NetworkModule.provideJson(), TokenStorage(context))
-    private fun repository() = Bolge51RepositoryImpl(KtorBolge51RemoteDataSource(client()))
-    private fun familyGroups() = FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client()))
+    private fun repository() = Bolge51RepositoryImpl(KtorBolge51RemoteDataSource(appHttpClient(context)))
 
     /** A fresh user and a family group of theirs; returns the group id. */
     private fun newGroup(): String = runBlocking {
         StandIn.signUp(context)
-        familyGroups().createFamilyGroup("Yılmaz Ailesi").id
+        familyGroupRepository(context).createFamilyGroup("Yılmaz Ailesi").id
     }
 
     /** The owner's first setup, as the PIN screen does it; returns the session token. */

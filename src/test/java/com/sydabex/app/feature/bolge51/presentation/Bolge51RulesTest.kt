@@ -4,19 +4,17 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.lifecycle.SavedStateHandle
 import com.sydabex.app.core.datastore.Bolge51PregnancyPreferenceStorage
 import com.sydabex.app.core.datastore.TokenStorage
-import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.bolge51.data.Bolge51RepositoryImpl
 import com.sydabex.app.feature.bolge51.data.KtorBolge51RemoteDataSource
-import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
-import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
+import com.sydabex.app.feature.main.appHttpClient
 import com.sydabex.app.feature.main.awaitUntil
+import com.sydabex.app.feature.main.familyGroupRepository
 import com.sydabex.app.testing.StandIn
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,14 +30,7 @@ class Bolge51RulesTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun startBackend() {
-        StandIn.baseUrl()
-    }
-
-    private fun client() = NetworkModule.provideHttpClient(NetworkModule.provideJson(), TokenStorage(context))
-    private fun repository() = Bolge51RepositoryImpl(KtorBolge51RemoteDataSource(client()))
-    private fun familyGroups() = FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client()))
+    private fun repository() = Bolge51RepositoryImpl(KtorBolge51RemoteDataSource(appHttpClient(context)))
 
     private fun pinMode(groupId: String): Bolge51PinMode {
         val viewModel = Bolge51PinViewModel(repository(), SavedStateHandle(mapOf("familyGroupId" to groupId)))
@@ -52,13 +43,13 @@ class Bolge51RulesTest {
         val tokens = TokenStorage(context)
         StandIn.signUp(context, "Ayşe")
         val owner = tokens.accessToken.first()!! to tokens.currentRefreshToken()!!
-        val groupId = familyGroups().createFamilyGroup("Yılmaz Ailesi").id
-        val joinCode = familyGroups().getFamilyGroup(groupId).joinCode!!
+        val groupId = familyGroupRepository(context).createFamilyGroup("Yılmaz Ailesi").id
+        val joinCode = familyGroupRepository(context).getFamilyGroup(groupId).joinCode!!
         val memberId = StandIn.signUp(context, "Mehmet")
         val member = tokens.accessToken.first()!! to tokens.currentRefreshToken()!!
-        familyGroups().joinByCode(joinCode)
+        familyGroupRepository(context).joinByCode(joinCode)
         tokens.saveTokens(owner.first, owner.second)
-        familyGroups().approveJoinRequest(groupId, memberId)
+        familyGroupRepository(context).approveJoinRequest(groupId, memberId)
         assertEquals(Bolge51PinMode.SETUP, pinMode(groupId))
 
         tokens.saveTokens(member.first, member.second)
@@ -69,7 +60,7 @@ class Bolge51RulesTest {
     @Test
     fun notesWithoutAValidSessionShowTheBackendMessage() {
         runBlocking { StandIn.signUp(context) }
-        val groupId = runBlocking { familyGroups().createFamilyGroup("Yılmaz Ailesi").id }
+        val groupId = runBlocking { familyGroupRepository(context).createFamilyGroup("Yılmaz Ailesi").id }
         val viewModel = Bolge51ViewModel(repository(), SavedStateHandle(mapOf("familyGroupId" to groupId, "sessionToken" to "gecersiz")))
         compose.awaitUntil { !viewModel.uiState.value.isLoading }
         assertEquals("Bölge51 oturumunuz geçersiz. PIN'i yeniden girin.", viewModel.uiState.value.errorMessage)

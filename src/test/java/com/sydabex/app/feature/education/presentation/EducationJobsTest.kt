@@ -12,14 +12,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
-import com.sydabex.app.core.datastore.TokenStorage
-import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.education.data.CreateEducationEventRequest
 import com.sydabex.app.feature.education.data.CreateHomeworkItemRequest
 import com.sydabex.app.feature.education.data.EducationRepositoryImpl
 import com.sydabex.app.feature.education.data.KtorEducationRemoteDataSource
-import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
-import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
+import com.sydabex.app.feature.main.appHttpClient
+import com.sydabex.app.feature.main.familyGroupRepository
 import com.sydabex.app.feature.reminders.data.KtorReminderRemoteDataSource
 import com.sydabex.app.feature.reminders.data.ReminderRepositoryImpl
 import com.sydabex.app.testing.StandIn
@@ -31,7 +29,6 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,19 +47,12 @@ class EducationJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun startBackend() {
-        StandIn.baseUrl()
-    }
-
-    private fun client() = NetworkModule.provideHttpClient(NetworkModule.provideJson(), TokenStorage(context))
-
-    private fun repository() = EducationRepositoryImpl(KtorEducationRemoteDataSource(client()))
+    private fun repository() = EducationRepositoryImpl(KtorEducationRemoteDataSource(appHttpClient(context)))
 
     /** A fresh user and a family group of theirs; returns the group id. */
     private fun newGroup(): String = runBlocking {
         StandIn.signUp(context)
-        FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client())).createFamilyGroup("Yılmaz Ailesi").id
+        familyGroupRepository(context).createFamilyGroup("Yılmaz Ailesi").id
     }
 
     private fun handle(groupId: String) = SavedStateHandle(mapOf("familyGroupId" to groupId))
@@ -121,7 +111,7 @@ class EducationJobsTest {
 
         val saved = runBlocking { repository().listSchoolCalendarEvents(groupId) }.single()
         assertEquals(listOf("Karne Günü", eventAt, "Dönem sonu"), listOf(saved.title, saved.eventAt, saved.description))
-        val reminder = runBlocking { ReminderRepositoryImpl(KtorReminderRemoteDataSource(client())).getReminder(saved.reminderId!!) }
+        val reminder = runBlocking { ReminderRepositoryImpl(KtorReminderRemoteDataSource(appHttpClient(context))).getReminder(saved.reminderId!!) }
         assertEquals(Instant.parse(eventAt).minus(Duration.ofDays(1)), Instant.parse(reminder.reminderDateTime))
 
         compose.onNodeWithContentDescription("Kaydı sil").performClick()
@@ -216,7 +206,7 @@ class EducationJobsTest {
 
         val saved = runBlocking { repository().listParentMeetings(groupId) }.single()
         assertEquals(listOf("Zeynep Öğretmen", meetingAt, "Karne görüşmesi"), listOf(saved.teacher, saved.meetingAt, saved.note))
-        val reminder = runBlocking { ReminderRepositoryImpl(KtorReminderRemoteDataSource(client())).getReminder(saved.reminderId!!) }
+        val reminder = runBlocking { ReminderRepositoryImpl(KtorReminderRemoteDataSource(appHttpClient(context))).getReminder(saved.reminderId!!) }
         assertEquals(Instant.parse(meetingAt).minus(Duration.ofHours(2)), Instant.parse(reminder.reminderDateTime))
 
         compose.onNodeWithContentDescription("Toplantıyı sil").performClick()

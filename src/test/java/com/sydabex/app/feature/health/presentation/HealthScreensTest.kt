@@ -22,16 +22,15 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.sydabex.app.core.datastore.TokenStorage
-import com.sydabex.app.core.di.NetworkModule
 import com.sydabex.app.feature.familygroup.data.FamilyGroupRepositoryImpl
-import com.sydabex.app.feature.familygroup.data.KtorFamilyGroupRemoteDataSource
 import com.sydabex.app.feature.health.data.CreateDoctorAppointmentRequest
 import com.sydabex.app.feature.health.data.CreateLabTestRequest
 import com.sydabex.app.feature.health.data.CreateMedicationRequest
 import com.sydabex.app.feature.health.data.CreateVaccinationRequest
 import com.sydabex.app.feature.health.data.HealthRepositoryImpl
 import com.sydabex.app.feature.health.data.KtorHealthRemoteDataSource
+import com.sydabex.app.feature.main.appHttpClient
+import com.sydabex.app.feature.main.familyGroupRepository
 import com.sydabex.app.testing.StandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,10 +57,8 @@ class HealthScreensTest {
     @Before
     fun setUp() = runBlocking {
         StandIn.signUp(context, "Ayşe Demir")
-        // As the Dagger component builds them: one HttpClient shared by the Ktor data sources.
-        val client = NetworkModule.provideHttpClient(NetworkModule.provideJson(), TokenStorage(context))
-        familyRepo = FamilyGroupRepositoryImpl(KtorFamilyGroupRemoteDataSource(client))
-        repo = HealthRepositoryImpl(KtorHealthRemoteDataSource(client))
+        familyRepo = familyGroupRepository(context)
+        repo = HealthRepositoryImpl(KtorHealthRemoteDataSource(appHttpClient(context)))
         groupId = familyRepo.createFamilyGroup("Demir Ailesi").id
     }
 
@@ -75,7 +72,7 @@ class HealthScreensTest {
 
     /**
      * Robolectric's default screen is small: the add dialogs' last rows get no room and the add
-     * button covers the lowest delete button (a size qualifier freezes dialogs with text fields),
+     * button covers the lowest delete button (a width qualifier freezes dialogs with text fields),
      * so those are clicked by their semantics action.
      */
     private fun SemanticsNodeInteraction.tap() = performSemanticsAction(SemanticsActions.OnClick)
@@ -95,7 +92,7 @@ class HealthScreensTest {
         compose.onNodeWithText("Tamam").performClick()
     }
 
-    // A tall screen, so that all six cards fit. (A size qualifier freezes dialogs with text fields
+    // A tall screen, so that all six cards fit. (A width qualifier freezes dialogs with text fields
     // under Robolectric, so only this test sets one.)
     @Test
     @Config(qualifiers = "h914dp")

@@ -1,7 +1,6 @@
 package com.sydabex.app.feature.splash.presentation
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -15,6 +14,7 @@ import com.sydabex.app.core.network.ApiConfig
 import com.sydabex.app.core.network.ApiException
 import com.sydabex.app.feature.auth.data.AuthRepositoryImpl
 import com.sydabex.app.feature.auth.data.KtorAuthRemoteDataSource
+import com.sydabex.app.feature.main.awaitUntil
 import com.sydabex.app.feature.user.data.KtorUserRemoteDataSource
 import com.sydabex.app.feature.user.data.UserRepositoryImpl
 import com.sydabex.app.feature.user.presentation.ProfileAction
@@ -31,7 +31,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenTest {
@@ -44,10 +43,6 @@ class SplashScreenTest {
     private val httpClient by lazy { NetworkModule.provideHttpClient(NetworkModule.provideJson(), tokenStorage) }
     private val repository by lazy { AuthRepositoryImpl(KtorAuthRemoteDataSource(httpClient), tokenStorage) }
 
-    /** Waits for [condition], letting the main looper run what the view model posts back to it. */
-    private fun awaitUntil(condition: () -> Boolean) =
-        composeRule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-
     @Test
     fun aSavedSessionOpensTheHub() {
         runBlocking { StandIn.signUp(context) }
@@ -55,7 +50,7 @@ class SplashScreenTest {
         composeRule.setContent {
             SplashScreen(onNavigateToAuth = { went = "auth" }, onNavigateToMain = { went = "main" }, viewModel = SplashViewModel(repository))
         }
-        awaitUntil { went != null }
+        composeRule.awaitUntil { went != null }
         assertEquals("main", went)
     }
 
@@ -74,7 +69,7 @@ class SplashScreenTest {
             }
         }
         profile.onAction(ProfileAction.Logout)
-        awaitUntil { went != null }
+        composeRule.awaitUntil { went != null }
         assertEquals("auth", went)
         assertNull(runBlocking { tokenStorage.currentRefreshToken() })
         // The backend's logout revoked the old access token.
