@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
@@ -49,6 +50,10 @@ class StartApp {
     fun run() {
         System.setProperty("java.awt.headless", "false")
         println("Stand-in backend: ${StandIn.baseUrl()}")
+        // Frames come as the clock reaches them, as on a device. Unpaused, Robolectric runs a frame
+        // as soon as one is asked for, and what asks again in each frame (a popup following its
+        // anchor, a text field in a dialog) would never let idleFor return.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         // Dialogs are windows of their own: the newest one on top takes the input.
