@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sydabex.app.core.datastore.Bolge51PregnancyPreferenceStorage
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +41,10 @@ class Bolge51PregnancyViewModel @Inject constructor(
     fun onSubmitDate(rawText: String) {
         val parsed = runCatching {
             // runCatching turns a bad format into null, which the check below handles.
-            LocalDate.parse(rawText.trim(), DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+            LocalDate.parse(
+                rawText.trim(),
+                DateTimeFormatter.ofPattern("dd.MM.uuuu").withResolverStyle(ResolverStyle.STRICT),
+            )
         }.getOrNull()
 
         // Today is accepted; only dates after it are rejected.

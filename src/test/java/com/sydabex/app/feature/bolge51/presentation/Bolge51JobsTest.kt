@@ -171,6 +171,11 @@ class Bolge51JobsTest {
         compose.onNodeWithText(field).performTextInput("2026-01-15")
         compose.onNodeWithText("Hesapla").performClick()
         waitForText(refused)
+        // A day its month doesn't have is refused, not moved to the month's last day.
+        compose.onNodeWithText(field).performTextClearance()
+        compose.onNodeWithText(field).performTextInput("31.04.2026")
+        compose.onNodeWithText("Hesapla").performClick()
+        compose.onNodeWithText(refused).assertExists()
         compose.onNodeWithText(field).performTextClearance()
         compose.onNodeWithText(field).performTextInput(LocalDate.now().plusDays(1).format(dotted))
         compose.onNodeWithText("Hesapla").performClick()
