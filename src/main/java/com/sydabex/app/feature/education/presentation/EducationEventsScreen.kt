@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -132,9 +133,15 @@ internal fun EducationEventsScreenContent(
                     .fillMaxSize()
                     .padding(16.dp),
             ) {
-                // The highlighted event has no delete action here. It can only be removed once
-                // another event takes its place.
-                item { NextEducationEventCard(next) }
+                // The highlighted event has its delete action just below its card.
+                item {
+                    Column {
+                        NextEducationEventCard(next)
+                        IconButton(onClick = { onAction(EducationEventsAction.Delete(next.id)) }) {
+                            Icon(Icons.Filled.Delete, contentDescription = "Etkinliği sil")
+                        }
+                    }
+                }
                 // LazyColumn requires unique keys and throws on duplicates, so event ids must be
                 // distinct within uiState.events.
                 items(others, key = { it.id }) { event ->

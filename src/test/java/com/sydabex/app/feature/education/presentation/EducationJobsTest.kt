@@ -164,8 +164,8 @@ class EducationJobsTest {
         runBlocking { repository().createEducationEvent(groupId, CreateEducationEventRequest(name = "Bilim Fuarı", eventAt = yesterday)) }
         compose.setContent { EducationEventsScreen(onNavigateBack = {}, viewModel = EducationEventsViewModel(repository(), handle(groupId))) }
         waitForText("Bilim Fuarı")
-        // A lone past event is still the highlighted one, which has no delete button.
-        compose.onNodeWithContentDescription("Etkinliği sil").assertDoesNotExist()
+        // A lone past event is still the highlighted one, and it has its delete button.
+        compose.onNodeWithContentDescription("Etkinliği sil").assertExists()
 
         compose.onNodeWithContentDescription("Etkinlik ekle").performClick()
         compose.onNodeWithText("Kaydet").assertIsNotEnabled()
@@ -179,9 +179,9 @@ class EducationJobsTest {
         val added = runBlocking { repository().listEducationEvents(groupId) }.single { it.name == "23 Nisan Gösterisi" }
         assertEquals(listOf("Okul Bahçesi", eventAt, "Beyaz tişört"), listOf(added.location, added.eventAt, added.note))
 
-        // The upcoming event is now highlighted, so the past one is the only deletable card.
+        // The upcoming event is now highlighted, so the past one's delete button comes second.
         compose.onNodeWithText("YAKLAŞAN ETKİNLİK").assertExists()
-        compose.onNodeWithContentDescription("Etkinliği sil").performClick()
+        compose.onAllNodesWithContentDescription("Etkinliği sil")[1].performClick()
         waitForText("Bilim Fuarı", present = false)
         assertEquals(listOf(added.id), runBlocking { repository().listEducationEvents(groupId) }.map { it.id })
     }
