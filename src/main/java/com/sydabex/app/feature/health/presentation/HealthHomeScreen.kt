@@ -93,7 +93,7 @@ internal fun HealthHomeScreenContent(
         modifier = modifier,
         topBar = { TopAppBar(title = {}, navigationIcon = { IconButton(onClick = onNavigateBack) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } }) }
     ) { padding ->
-        Column(modifier = modifier.fillMaxSize().padding(padding)) {
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
             HealthHero()
             Column(modifier = Modifier.padding(horizontal = 20.dp)) {
                 // Click actions in the same order as HEALTH_CARDS
