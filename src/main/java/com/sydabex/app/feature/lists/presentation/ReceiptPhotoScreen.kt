@@ -108,11 +108,13 @@ fun ReceiptPhotoScreen(
             onPickPhoto = { imagePicker.launch("image/*") },
             onSave = {
                 val uri = uiState.selectedPhotoUri?.let(Uri::parse) ?: return@ReceiptPhotoScreenContent
-                val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                val bytes = runCatching {
+                    context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                }.getOrNull()
                 if (bytes != null) {
                     // Only bytes are sent, under this fixed name, whatever image type was picked.
-                    // If the content resolver returns no stream, nothing is sent and no error is
-                    // set.
+                    // If the content resolver returns no stream or the read fails, nothing is sent
+                    // and no error is set.
                     viewModel.onAction(ReceiptPhotoAction.Upload(bytes, "receipt.jpg"))
                 }
             },
