@@ -205,6 +205,7 @@ private fun EditTaskScreenPreview() {
                 title = "Markete git",
                 description = "Süt, ekmek ve yumurta al",
                 priority = "NORMAL",
+                isLoading = false,
             ),
             onAction = {},
         )
