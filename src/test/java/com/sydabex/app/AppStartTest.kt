@@ -27,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,34 @@ class AppStartTest {
             composeRule.awaitText("Yıldız Ailesi")
             composeRule.onNodeWithText("Yıldız Ailesi").performClick()
             composeRule.awaitText("Profil")
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun logoutAfterCreatingAGroupLeavesNoMainScreenUnderTheSignIn() {
+        StandIn.baseUrl()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        runBlocking {
+            AuthRepositoryImpl(KtorAuthRemoteDataSource(appHttpClient(context)), TokenStorage(context))
+                .register("deniz-${UUID.randomUUID()}@ornek.example", "gizliParola123", "Deniz")
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // Creating the group pops the hub, so Main is the only screen when logging out.
+            composeRule.awaitText("Yeni Aile Grubu Oluştur veya Katıl")
+            composeRule.onNodeWithText("Yeni Aile Grubu Oluştur veya Katıl").performClick()
+            composeRule.onNodeWithText("Yeni Aile Oluştur").performClick()
+            composeRule.onNodeWithText("Aile adı").performTextInput("Deniz Ailesi")
+            composeRule.onNodeWithText("Oluştur").performClick()
+            composeRule.awaitText("Profil")
+            composeRule.onNodeWithText("Profil").performClick()
+            composeRule.awaitText("Çıkış yap")
+            composeRule.onNodeWithText("Çıkış yap").performClick()
+            composeRule.awaitText("Giriş yap")
+            // Back from the sign-in screen leaves the app instead of reopening Main.
+            var finishing = false
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed(); finishing = it.isFinishing }
+            assertTrue(finishing)
         }
     }
 

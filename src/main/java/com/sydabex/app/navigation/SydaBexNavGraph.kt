@@ -283,9 +283,9 @@ fun SydaBexNavGraph(
                 },
                 onLoggedOut = {
                     controller.navigate(NavDestination.Auth.route) {
-                        // Popping Hub inclusively drops every group screen above it. Back from
+                        // Popping the whole graph inclusively drops every group screen. Back from
                         // Auth then does not reopen Main.
-                        popUpTo(NavDestination.FamilyGroupHub.route) { inclusive = true }
+                        popUpTo(controller.graph.id) { inclusive = true }
                     }
                 }
             )
@@ -630,10 +630,10 @@ fun SydaBexNavGraph(
                 },
                 onNavigateToHub = {
                     controller.navigate(NavDestination.FamilyGroupHub.route) {
-                        // Popping Hub inclusively before pushing Hub again removes the old hub and
+                        // Clearing the whole stack before pushing Hub removes any old hub and
                         // everything above it. The result is a single fresh hub entry, not a
                         // second copy on top of the group screens.
-                        popUpTo(NavDestination.FamilyGroupHub.route) { inclusive = true }
+                        popUpTo(controller.graph.id) { inclusive = true }
                     }
                 }
             )
