@@ -151,7 +151,7 @@ private fun TasksScreenPreview() {
 private fun TasksScreenEmptyPreview() {
     SydaBexTheme {
         // Renders the empty-list branch.
-        TasksScreenContent(uiState = TasksUiState(tasks = emptyList()))
+        TasksScreenContent(uiState = TasksUiState(isLoading = false, tasks = emptyList()))
     }
 }
 

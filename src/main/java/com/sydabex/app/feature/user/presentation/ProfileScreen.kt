@@ -187,6 +187,7 @@ private fun ProfileScreenPreview() {
     SydaBexTheme {
         ProfileScreenContent(
             uiState = ProfileUiState(
+                isLoading = false,
                 displayName = "Örnek Kullanıcı",
                 email = "kullanici@mail.example"
             )
