@@ -7,5 +7,5 @@ private class ItemContentTypeLookup(
     /**
      * Applies contentType to the item at the given index of items.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -9,7 +9,7 @@ private class OnActionFunctionReference(
     viewModel: AppointmentsViewModel,
 ) : FunctionReferenceImpl(1, viewModel, AppointmentsViewModel::class.java, "onAction", "onAction(Lcom/sydabex/app/feature/health/presentation/AppointmentsAction;)V", 0),
     Function1<AppointmentsAction, Any?> {
-    override fun invoke(p1: AppointmentsAction) {
-        (boundReceiver as AppointmentsViewModel).onAction(p1)
+    override fun invoke(action: AppointmentsAction) {
+        (boundReceiver as AppointmentsViewModel).onAction(action)
     }
 }

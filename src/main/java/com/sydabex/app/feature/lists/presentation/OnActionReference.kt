@@ -16,7 +16,7 @@ private class OnActionReference(receiver: Any) :
     /**
      * The cast throws ClassCastException if the receiver is not an EditShoppingListItemViewModel.
      */
-    public override operator fun invoke(p0: EditShoppingListItemAction) {
-        (this.receiver as EditShoppingListItemViewModel).onAction(p0)
+    public override operator fun invoke(action: EditShoppingListItemAction) {
+        (this.receiver as EditShoppingListItemViewModel).onAction(action)
     }
 }
