@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
  * initialises, and the same instance is reused on every use.
  */
 internal object ComposableSingletonsForgotPasswordScreenKt {
-    internal val `passwordResetTitle`: @Composable () -> Unit = {
+    internal val passwordResetTitle: @Composable () -> Unit = {
         Text("Parolan\u0131 s\u0131f\u0131rla")
     }
 
@@ -20,21 +20,21 @@ internal object ComposableSingletonsForgotPasswordScreenKt {
      * This is the only icon here with a content description, so accessibility services announce
      * it.
      */
-    internal val `backIcon`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Geri",
         )
     }
 
-    internal val `emailLabel`: @Composable () -> Unit = {
+    internal val emailLabel: @Composable () -> Unit = {
         Text("E-posta")
     }
 
     /**
      * A null contentDescription marks the icon as decorative, so accessibility services skip it.
      */
-    internal val `emailIcon`: @Composable () -> Unit = {
+    internal val emailIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Email,
             contentDescription = null,
@@ -44,13 +44,13 @@ internal object ComposableSingletonsForgotPasswordScreenKt {
     /**
      * The no-arg state shows whatever defaults ForgotPasswordUiState declares.
      */
-    internal val `forgotPasswordDefaultContent`: @Composable () -> Unit = {
+    internal val forgotPasswordDefaultContent: @Composable () -> Unit = {
         ForgotPasswordScreenContent(
             state = ForgotPasswordUiState(),
         )
     }
 
-    internal val `forgotPasswordMessageContent`: @Composable () -> Unit = {
+    internal val forgotPasswordMessageContent: @Composable () -> Unit = {
         ForgotPasswordScreenContent(
             state = ForgotPasswordUiState(
                 email = "kullanici1@ornek.example",

@@ -13,25 +13,25 @@ import androidx.compose.runtime.Composable
  * register and verify labels unchanged.
  */
 internal object ComposableSingletonsLoginScreenKt {
-    internal val `emailLabel`: @Composable () -> Unit = {
+    internal val emailLabel: @Composable () -> Unit = {
         Text("E-posta")
     }
 
     /**
      * A null contentDescription marks the icon as decorative, so accessibility services skip it.
      */
-    internal val `emailIcon`: @Composable () -> Unit = {
+    internal val emailIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Email,
             contentDescription = null,
         )
     }
 
-    internal val `passwordLabel`: @Composable () -> Unit = {
+    internal val passwordLabel: @Composable () -> Unit = {
         Text("Parola")
     }
 
-    internal val `lockIcon`: @Composable () -> Unit = {
+    internal val lockIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Lock,
             contentDescription = null,
@@ -41,15 +41,15 @@ internal object ComposableSingletonsLoginScreenKt {
     /**
      * The RowScope receiver lets this lambda fill a slot whose content is laid out in a row.
      */
-    internal val `forgotPasswordButtonText`: @Composable RowScope.() -> Unit = {
+    internal val forgotPasswordButtonText: @Composable RowScope.() -> Unit = {
         Text("Parolan\u0131 m\u0131 unuttun?")
     }
 
-    internal val `registerButtonText`: @Composable RowScope.() -> Unit = {
+    internal val registerButtonText: @Composable RowScope.() -> Unit = {
         Text("Hesab\u0131n yok mu? Kay\u0131t ol")
     }
 
-    internal val `defaultLoginContent`: @Composable () -> Unit = {
+    internal val defaultLoginContent: @Composable () -> Unit = {
         LoginScreenContent(
             uiState = AuthUiState(),
         )
@@ -58,7 +58,7 @@ internal object ComposableSingletonsLoginScreenKt {
     /**
      * Loading sample: email is set, and password and errorMessage stay at their defaults.
      */
-    internal val `loadingLoginContent`: @Composable () -> Unit = {
+    internal val loadingLoginContent: @Composable () -> Unit = {
         LoginScreenContent(
             uiState = AuthUiState(
                 email = "kullanici1@ornek.example",
@@ -70,7 +70,7 @@ internal object ComposableSingletonsLoginScreenKt {
     /**
      * Error sample keeps the typed email so the field is not cleared alongside the message.
      */
-    internal val `errorLoginContent`: @Composable () -> Unit = {
+    internal val errorLoginContent: @Composable () -> Unit = {
         LoginScreenContent(
             uiState = AuthUiState(
                 email = "kullanici1@ornek.example",
@@ -82,7 +82,7 @@ internal object ComposableSingletonsLoginScreenKt {
     /**
      * Filled sample with neither isLoading nor errorMessage given.
      */
-    internal val `filledLoginContent`: @Composable () -> Unit = {
+    internal val filledLoginContent: @Composable () -> Unit = {
         LoginScreenContent(
             uiState = AuthUiState(
                 email = "kullanici1@ornek.example",

@@ -14,36 +14,36 @@ import androidx.compose.runtime.Composable
  * state.
  */
 internal object ComposableSingletonsRegisterScreenKt {
-    internal val `nameLabel`: @Composable () -> Unit = {
+    internal val nameLabel: @Composable () -> Unit = {
         Text("Ad Soyad")
     }
 
     /**
      * A null contentDescription marks the icon as decorative, so accessibility services skip it.
      */
-    internal val `personIcon`: @Composable () -> Unit = {
+    internal val personIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Person,
             contentDescription = null,
         )
     }
 
-    internal val `emailLabel`: @Composable () -> Unit = {
+    internal val emailLabel: @Composable () -> Unit = {
         Text("E-posta")
     }
 
-    internal val `emailIcon`: @Composable () -> Unit = {
+    internal val emailIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Email,
             contentDescription = null,
         )
     }
 
-    internal val `passwordLabel`: @Composable () -> Unit = {
+    internal val passwordLabel: @Composable () -> Unit = {
         Text("Parola")
     }
 
-    internal val `lockIcon`: @Composable () -> Unit = {
+    internal val lockIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Lock,
             contentDescription = null,
@@ -53,18 +53,18 @@ internal object ComposableSingletonsRegisterScreenKt {
     /**
      * This is hint text only; nothing in this object checks password length.
      */
-    internal val `passwordHint`: @Composable () -> Unit = {
+    internal val passwordHint: @Composable () -> Unit = {
         Text("En az 8 karakter")
     }
 
     /**
      * The RowScope receiver matches slots that lay their content out in a row.
      */
-    internal val `loginButtonText`: @Composable RowScope.() -> Unit = {
+    internal val loginButtonText: @Composable RowScope.() -> Unit = {
         Text("Zaten hesab\u0131n var m\u0131? Giri\u015f yap")
     }
 
-    internal val `defaultRegisterContent`: @Composable () -> Unit = {
+    internal val defaultRegisterContent: @Composable () -> Unit = {
         RegisterScreenContent(
             uiState = RegisterUiState(),
         )
@@ -73,7 +73,7 @@ internal object ComposableSingletonsRegisterScreenKt {
     /**
      * This state has isLoading set, with email and name filled and password left at its default.
      */
-    internal val `filledRegisterContent`: @Composable () -> Unit = {
+    internal val filledRegisterContent: @Composable () -> Unit = {
         RegisterScreenContent(
             uiState = RegisterUiState(
                 email = "kullanici2@ornek.example",
@@ -87,7 +87,7 @@ internal object ComposableSingletonsRegisterScreenKt {
      * Error sample keeps the entered email and name beside errorMessage, and isLoading stays at
      * its default.
      */
-    internal val `errorRegisterContent`: @Composable () -> Unit = {
+    internal val errorRegisterContent: @Composable () -> Unit = {
         RegisterScreenContent(
             uiState = RegisterUiState(
                 email = "kullanici2@ornek.example",
@@ -100,7 +100,7 @@ internal object ComposableSingletonsRegisterScreenKt {
     /**
      * The only sample with all three fields filled and no isLoading or errorMessage given.
      */
-    internal val `completeRegisterContent`: @Composable () -> Unit = {
+    internal val completeRegisterContent: @Composable () -> Unit = {
         RegisterScreenContent(
             uiState = RegisterUiState(
                 email = "kullanici2@ornek.example",

@@ -11,32 +11,32 @@ import androidx.compose.runtime.Composable
  * These lambdas are built once when the object initialises and the same instances are reused.
  */
 internal object ComposableSingletonsVerifyEmailScreenKt {
-    internal val `emailLabel`: @Composable () -> Unit = {
+    internal val emailLabel: @Composable () -> Unit = {
         Text("E-posta")
     }
 
-    internal val `emailIcon`: @Composable () -> Unit = {
+    internal val emailIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Email,
             contentDescription = null,
         )
     }
 
-    internal val `codeLabel`: @Composable () -> Unit = {
+    internal val codeLabel: @Composable () -> Unit = {
         Text("Do\u011frulama kodu")
     }
 
     /**
      * The RowScope receiver matches slots that lay their content out in a row.
      */
-    internal val `skipButtonText`: @Composable RowScope.() -> Unit = {
+    internal val skipButtonText: @Composable RowScope.() -> Unit = {
         Text("\u015eimdilik atla")
     }
 
     /**
      * Every sample passes the same email, so the samples differ only in notice, code and error.
      */
-    internal val `defaultVerifyEmailContent`: @Composable () -> Unit = {
+    internal val defaultVerifyEmailContent: @Composable () -> Unit = {
         VerifyEmailScreenContent(
             uiState = VerifyEmailUiState(
                 email = "kullanici1@ornek.example",
@@ -44,7 +44,7 @@ internal object ComposableSingletonsVerifyEmailScreenKt {
         )
     }
 
-    internal val `verifyEmailResendContent`: @Composable () -> Unit = {
+    internal val verifyEmailResendContent: @Composable () -> Unit = {
         VerifyEmailScreenContent(
             uiState = VerifyEmailUiState(
                 email = "kullanici1@ornek.example",
@@ -56,7 +56,7 @@ internal object ComposableSingletonsVerifyEmailScreenKt {
     /**
      * code and errorMessage are set together to show a rejected code still in the field.
      */
-    internal val `verifyEmailInvalidLinkContent`: @Composable () -> Unit = {
+    internal val verifyEmailInvalidLinkContent: @Composable () -> Unit = {
         VerifyEmailScreenContent(
             uiState = VerifyEmailUiState(
                 email = "kullanici1@ornek.example",

@@ -16,47 +16,47 @@ import com.sydabex.app.feature.health.data.VaccinationDto
  * Constant composable lambdas used by the vaccinations screen and its previews.
  */
 
-internal val `titleText` =
+internal val titleText =
     @Composable { Text("Aşılar") }
 
 /**
  * The content description gives screen readers a label for this icon-only control.
  */
-internal val `backIcon` =
+internal val backIcon =
     @Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri") }
 
-internal val `addIcon` =
+internal val addIcon =
     @Composable { Icon(Icons.Filled.Add, contentDescription = "Aşı ekle") }
 
 /**
  * Typed with a LazyItemScope receiver so these labels can be passed directly as item content in a
  * lazy list.
  */
-internal val `upcomingLabel`: @Composable LazyItemScope.() -> Unit =
+internal val upcomingLabel: @Composable LazyItemScope.() -> Unit =
     { SectionLabel("Yaklaşan") }
 
-internal val `completedLabel`: @Composable LazyItemScope.() -> Unit =
+internal val completedLabel: @Composable LazyItemScope.() -> Unit =
     { SectionLabel("Tamamlanan") }
 
-internal val `addButtonText` =
+internal val addButtonText =
     @Composable { Text("Aşı Ekle") }
 
-internal val `nameFieldLabel` =
+internal val nameFieldLabel =
     @Composable { Text("Aşı adı") }
 
-internal val `optionalNoteText` =
+internal val optionalNoteText =
     @Composable { Text("Not (opsiyonel)") }
 
 /**
  * RowScope receiver matches a button's content slot.
  */
-internal val `saveButtonText`: @Composable RowScope.() -> Unit =
+internal val saveButtonText: @Composable RowScope.() -> Unit =
     { Text("Kaydet") }
 
-internal val `cancelButtonText`: @Composable RowScope.() -> Unit =
+internal val cancelButtonText: @Composable RowScope.() -> Unit =
     { Text("Vazgeç") }
 
-internal val `contentPreview` =
+internal val contentPreview =
     @Composable {
         // One item whose two nullable fields are null, showing a list entry without optional data.
         VaccinationsScreenContent(
@@ -74,7 +74,7 @@ internal val `contentPreview` =
         )
     }
 
-internal val `emptyContentPreview` =
+internal val emptyContentPreview =
     @Composable {
         // Only the first field is set; all other state comes from VaccinationsUiState defaults.
         VaccinationsScreenContent(
