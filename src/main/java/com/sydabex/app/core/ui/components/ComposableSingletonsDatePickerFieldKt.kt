@@ -16,19 +16,19 @@ object ComposableSingletonsDatePickerFieldKt {
     /**
      * tracked = false because the block reads no state; each key must stay unique here.
      */
-    internal val `lambda$_787077821`: @Composable () -> Unit = composableLambdaInstance(
+    internal val PickDateIcon: @Composable () -> Unit = composableLambdaInstance(
         key = -787077821,
         tracked = false,
         block = @Composable fun() { Icon(imageVector = Icons.Filled.DateRange, contentDescription = "Tarih seç") },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_1339907850`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val ConfirmButtonText: @Composable RowScope.() -> Unit = composableLambdaInstance(
         key = -1339907850,
         tracked = false,
         block = @Composable fun RowScope.() { Text(text = "Tamam") },
     ) as @Composable RowScope.() -> Unit
 
-    internal val `lambda$_691315080`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val CancelButtonText: @Composable RowScope.() -> Unit = composableLambdaInstance(
         key = -691315080,
         tracked = false,
         block = @Composable fun RowScope.() { Text(text = "Vazgeç") },

@@ -11,33 +11,33 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Shared slot content for the date-and-time field: an icon, a title, and confirm and dismiss
  * labels for two separate dialogs. The RowScope labels are plain composable lambdas, as in
- * ComposableSingletons$ErrorStateKt.
+ * ComposableSingletonsErrorStateKt.
  */
-object `ComposableSingletons$DateTimePickerFieldKt` {
-    internal val `lambda$_1148482269`: @Composable () -> Unit = composableLambdaInstance(
+object ComposableSingletonsDateTimePickerFieldKt {
+    internal val PickDateTimeIcon: @Composable () -> Unit = composableLambdaInstance(
         key = -1148482269,
         tracked = false,
         block = @Composable fun() { Icon(imageVector = Icons.Filled.DateRange, contentDescription = "Tarih ve saat seç") },
     ) as @Composable () -> Unit
 
-    internal val `lambda$1539745238`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "İleri") }
+    internal val NextButtonText: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "İleri") }
 
-    internal val `lambda$723698008`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
+    internal val DateCancelButtonText: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
 
     /**
      * The title slot has no RowScope receiver, unlike the button labels, so it fits a slot that
      * supplies no row.
      */
-    internal val `lambda$930367666`: @Composable () -> Unit = composableLambdaInstance(
+    internal val TimeDialogTitle: @Composable () -> Unit = composableLambdaInstance(
         key = 930367666,
         tracked = false,
         block = @Composable fun() { Text(text = "Saat seçin") },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_983013351`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Tamam") }
+    internal val TimeConfirmButtonText: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Tamam") }
 
     /**
      * Same text as the earlier dismiss label but a separate instance, used by the time dialog.
      */
-    internal val `lambda$_377238569`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
+    internal val TimeCancelButtonText: @Composable RowScope.() -> Unit = @Composable fun RowScope.() { Text(text = "Vazgeç") }
 }

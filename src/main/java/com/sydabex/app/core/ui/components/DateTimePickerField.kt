@@ -67,7 +67,7 @@ fun DateTimePickerField(
         enabled = enabled,
         readOnly = true,
         label = { Text(label) },
-        trailingIcon = `ComposableSingletons$DateTimePickerFieldKt`.`lambda$_1148482269`,
+        trailingIcon = ComposableSingletonsDateTimePickerFieldKt.PickDateTimeIcon,
         isError = isError,
         interactionSource = interactionSource,
     )
@@ -89,13 +89,13 @@ fun DateTimePickerField(
                         showDatePicker = false
                     },
                     enabled = pickerState.selectedDateMillis != null,
-                    content = `ComposableSingletons$DateTimePickerFieldKt`.`lambda$1539745238`,
+                    content = ComposableSingletonsDateTimePickerFieldKt.NextButtonText,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { showDatePicker = false },
-                    content = `ComposableSingletons$DateTimePickerFieldKt`.`lambda$723698008`,
+                    content = ComposableSingletonsDateTimePickerFieldKt.DateCancelButtonText,
                 )
             },
         ) {
@@ -122,14 +122,14 @@ fun DateTimePickerField(
                         onValueChange(DateTimeFormatter.ISO_INSTANT.format(instant))
                         pickedDate = null
                     },
-                    content = `ComposableSingletons$DateTimePickerFieldKt`.`lambda$_983013351`,
+                    content = ComposableSingletonsDateTimePickerFieldKt.TimeConfirmButtonText,
                 )
             },
-            title = `ComposableSingletons$DateTimePickerFieldKt`.`lambda$930367666`,
+            title = ComposableSingletonsDateTimePickerFieldKt.TimeDialogTitle,
             dismissButton = {
                 TextButton(
                     onClick = { pickedDate = null },
-                    content = `ComposableSingletons$DateTimePickerFieldKt`.`lambda$_377238569`,
+                    content = ComposableSingletonsDateTimePickerFieldKt.TimeCancelButtonText,
                 )
             },
         ) {

@@ -37,7 +37,7 @@ fun ErrorState(
             Button(
                 onClick = onRetry,
                 modifier = Modifier.padding(top = 16.dp),
-                content = `ComposableSingletons$ErrorStateKt`.`lambda$795540909`,
+                content = ComposableSingletonsErrorStateKt.RetryButtonText,
             )
         }
     }
