@@ -276,17 +276,17 @@ private fun Bolge51LockHero() {
 @Preview(name = "Bölge51Pin — Doğrula")
 @Composable
 private fun Bolge51PinVerifyPreview() {
-    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.`lambda$919286113`)
+    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.ContentVerifyPreview)
 }
 
 @Preview(name = "Bölge51Pin — Kur")
 @Composable
 private fun Bolge51PinSetupPreview() {
-    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.`lambda$1639374925`)
+    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.ContentSetupPreview)
 }
 
 @Preview(name = "Bölge51Pin — Beklemede")
 @Composable
 private fun Bolge51PinWaitingPreview() {
-    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.`lambda$1647718173`)
+    Bolge51Theme(content = ComposableSingletonsBolge51PinScreenKt.ContentWaitingPreview)
 }

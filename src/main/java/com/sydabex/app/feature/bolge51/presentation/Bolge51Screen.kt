@@ -78,7 +78,7 @@ fun Bolge51Screen(
                 TopAppBar(
                     title = { Text("Bölge51") },
                     navigationIcon = {
-                        IconButton(onClick = onNavigateBack, content = ComposableSingletonsBolge51ScreenKt.`lambda$345843788`)
+                        IconButton(onClick = onNavigateBack, content = ComposableSingletonsBolge51ScreenKt.BackIcon)
                     },
                     actions = {
                         IconButton(onClick = onNavigateToUserPackageSettings) {
@@ -91,7 +91,7 @@ fun Bolge51Screen(
             floatingActionButton = {
                 FloatingActionButton(
                     onClick = { viewModel.onAction(Bolge51Action.OpenAddDialog) },
-                    content = ComposableSingletonsBolge51ScreenKt.`lambda$1003318600`,
+                    content = ComposableSingletonsBolge51ScreenKt.AddNoteIcon,
                 )
             },
         ) { paddingValues ->
@@ -187,13 +187,13 @@ fun Bolge51ScreenContent(
                 TextButton(
                     onClick = { onAction(Bolge51Action.SaveNote) },
                     enabled = !uiState.isSaving,
-                    content = ComposableSingletonsBolge51ScreenKt.`lambda$-723975757`,
+                    content = ComposableSingletonsBolge51ScreenKt.SaveButtonText,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { onAction(Bolge51Action.DismissAddDialog) },
-                    content = ComposableSingletonsBolge51ScreenKt.`lambda$-1387968075`,
+                    content = ComposableSingletonsBolge51ScreenKt.CancelButtonText,
                 )
             },
             title = { Text("Yeni Not") },
@@ -203,7 +203,7 @@ fun Bolge51ScreenContent(
                         value = uiState.newTitle,
                         onValueChange = { onAction(Bolge51Action.OnTitleChange(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        label = ComposableSingletonsBolge51ScreenKt.`lambda$596292811`,
+                        label = ComposableSingletonsBolge51ScreenKt.NoteTitleLabel,
                         singleLine = true,
                     )
                     OutlinedTextField(
@@ -212,7 +212,7 @@ fun Bolge51ScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = ComposableSingletonsBolge51ScreenKt.`lambda$846588866`,
+                        label = ComposableSingletonsBolge51ScreenKt.NoteContentLabel,
                     )
                     Row(
                         modifier = Modifier
@@ -239,13 +239,13 @@ fun Bolge51ScreenContent(
             confirmButton = {
                 TextButton(
                     onClick = { onAction(Bolge51Action.DeleteNote(note.id)) },
-                    content = ComposableSingletonsBolge51ScreenKt.`lambda$1534704440`,
+                    content = ComposableSingletonsBolge51ScreenKt.DeleteButtonText,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { onAction(Bolge51Action.DismissNoteDetail) },
-                    content = ComposableSingletonsBolge51ScreenKt.`lambda$848936822`,
+                    content = ComposableSingletonsBolge51ScreenKt.CloseButtonText,
                 )
             },
             title = { Text(note.title) },
@@ -276,7 +276,7 @@ private fun PregnancyTrackerCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
-                    label = ComposableSingletonsBolge51ScreenKt.`lambda$-1315253440`,
+                    label = ComposableSingletonsBolge51ScreenKt.LastPeriodDateLabel,
                     isError = inputError != null,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = true,
@@ -287,7 +287,7 @@ private fun PregnancyTrackerCard(
                 Button(
                     onClick = { onSubmitDate(dateText) },
                     modifier = Modifier.padding(top = 8.dp),
-                    content = ComposableSingletonsBolge51ScreenKt.`lambda$663962774`,
+                    content = ComposableSingletonsBolge51ScreenKt.CalculateButtonText,
                 )
             } else {
                 Text(
@@ -306,7 +306,7 @@ private fun PregnancyTrackerCard(
                 OutlinedButton(
                     onClick = onReset,
                     modifier = Modifier.padding(top = 8.dp),
-                    content = ComposableSingletonsBolge51ScreenKt.`lambda$-1924840148`,
+                    content = ComposableSingletonsBolge51ScreenKt.ResetDateButtonText,
                 )
             }
         }
@@ -316,11 +316,11 @@ private fun PregnancyTrackerCard(
 @Preview(showBackground = true)
 @Composable
 private fun Bolge51ScreenPreview() {
-    Bolge51Theme(content = ComposableSingletonsBolge51ScreenKt.`lambda$-1468766735`)
+    Bolge51Theme(content = ComposableSingletonsBolge51ScreenKt.ContentPreview)
 }
 
 @Preview(showBackground = true, name = "Bolge51Screen Kategori")
 @Composable
 private fun Bolge51ScreenCategoryPreview() {
-    Bolge51Theme(content = ComposableSingletonsBolge51ScreenKt.`lambda$-1838255694`)
+    Bolge51Theme(content = ComposableSingletonsBolge51ScreenKt.ContentWithCategoryPreview)
 }

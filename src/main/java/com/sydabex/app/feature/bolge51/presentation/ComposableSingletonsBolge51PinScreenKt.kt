@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composable
  * reused on every reference.
  */
 internal object ComposableSingletonsBolge51PinScreenKt {
-    val `lambda$919286113`: @Composable () -> Unit = {
+    val ContentVerifyPreview: @Composable () -> Unit = {
         Bolge51PinScreenContent(uiState = Bolge51PinUiState(Bolge51PinMode.VERIFY))
     }
 
-    val `lambda$1639374925`: @Composable () -> Unit = {
+    val ContentSetupPreview: @Composable () -> Unit = {
         Bolge51PinScreenContent(uiState = Bolge51PinUiState(Bolge51PinMode.SETUP))
     }
 
-    val `lambda$1647718173`: @Composable () -> Unit = {
+    val ContentWaitingPreview: @Composable () -> Unit = {
         Bolge51PinScreenContent(uiState = Bolge51PinUiState(Bolge51PinMode.WAITING_FOR_PIN))
     }
 }

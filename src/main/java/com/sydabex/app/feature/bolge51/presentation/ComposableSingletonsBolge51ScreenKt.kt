@@ -14,11 +14,11 @@ import com.sydabex.app.feature.bolge51.data.Bolge51NoteDto
  * so every reference gets the same instance.
  */
 internal object ComposableSingletonsBolge51ScreenKt {
-    val `lambda$345843788`: @Composable () -> Unit = {
+    val BackIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri")
     }
 
-    val `lambda$1003318600`: @Composable () -> Unit = {
+    val AddNoteIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Add, contentDescription = "Not ekle")
     }
 
@@ -26,46 +26,46 @@ internal object ComposableSingletonsBolge51ScreenKt {
      * The RowScope receiver lets these labels be passed directly as Material3 button content,
      * which expects a RowScope lambda.
      */
-    val `lambda$-723975757`: @Composable RowScope.() -> Unit = {
+    val SaveButtonText: @Composable RowScope.() -> Unit = {
         Text("Kaydet")
     }
 
-    val `lambda$-1387968075`: @Composable RowScope.() -> Unit = {
+    val CancelButtonText: @Composable RowScope.() -> Unit = {
         Text("Vazge\u00e7")
     }
 
-    val `lambda$596292811`: @Composable () -> Unit = {
+    val NoteTitleLabel: @Composable () -> Unit = {
         Text("Ba\u015fl\u0131k")
     }
 
-    val `lambda$846588866`: @Composable () -> Unit = {
+    val NoteContentLabel: @Composable () -> Unit = {
         Text("\u0130\u00e7erik")
     }
 
-    val `lambda$1534704440`: @Composable RowScope.() -> Unit = {
+    val DeleteButtonText: @Composable RowScope.() -> Unit = {
         Text("Sil")
     }
 
-    val `lambda$848936822`: @Composable RowScope.() -> Unit = {
+    val CloseButtonText: @Composable RowScope.() -> Unit = {
         Text("Kapat")
     }
 
-    val `lambda$-1315253440`: @Composable () -> Unit = {
+    val LastPeriodDateLabel: @Composable () -> Unit = {
         Text("Son adet tarihi (GG.AA.YYYY)")
     }
 
-    val `lambda$663962774`: @Composable RowScope.() -> Unit = {
+    val CalculateButtonText: @Composable RowScope.() -> Unit = {
         Text("Hesapla")
     }
 
-    val `lambda$-1924840148`: @Composable RowScope.() -> Unit = {
+    val ResetDateButtonText: @Composable RowScope.() -> Unit = {
         Text("Tarihi S\u0131f\u0131rla")
     }
 
     /**
      * Sample state with one note and no selected category.
      */
-    val `lambda$-1468766735`: @Composable () -> Unit = {
+    val ContentPreview: @Composable () -> Unit = {
         Bolge51ScreenContent(
             uiState = Bolge51UiState(
                 false,
@@ -83,7 +83,7 @@ internal object ComposableSingletonsBolge51ScreenKt {
     /**
      * Same single note as above, with selectedCategory set to the note's own category value.
      */
-    val `lambda$-1838255694`: @Composable () -> Unit = {
+    val ContentWithCategoryPreview: @Composable () -> Unit = {
         val list = listOf(
             Bolge51NoteDto(
                 "1", "1", "1", "Kontrol notu",
