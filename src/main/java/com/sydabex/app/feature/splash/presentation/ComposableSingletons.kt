@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * Holds one lambda, built once, so every use shares the same instance.
  */
-internal object `ComposableSingletons$SplashScreenKt` {
+internal object ComposableSingletonsSplashScreenKt {
 
     // Renders the splash content with its default modifier.
-    internal val `lambda$1896283134`: @Composable () -> Unit = {
+    internal val SplashContent: @Composable () -> Unit = {
         SplashScreenContent()
     }
 
