@@ -181,13 +181,13 @@ private fun CalendarScreenLoadingPreview() {
 }
 
 @Composable
-private fun PreviousPeriodIcon() = ComposableSingletons.CalendarScreenLambdas.`lambda$1987469360`()
+private fun PreviousPeriodIcon() = ComposableSingletons.CalendarScreenLambdas.PreviousPeriodIcon()
 
 @Composable
-private fun NextPeriodIcon() = ComposableSingletons.CalendarScreenLambdas.`lambda$1525954343`()
+private fun NextPeriodIcon() = ComposableSingletons.CalendarScreenLambdas.NextPeriodIcon()
 
 @Composable
-private fun CalendarScreenMonthPreviewContent() = ComposableSingletons.CalendarScreenLambdas.`lambda$1066432511`()
+private fun CalendarScreenMonthPreviewContent() = ComposableSingletons.CalendarScreenLambdas.ContentMonthPreview()
 
 @Composable
-private fun CalendarScreenLoadingPreviewContent() = ComposableSingletons.CalendarScreenLambdas.`lambda$1964738243`()
+private fun CalendarScreenLoadingPreviewContent() = ComposableSingletons.CalendarScreenLambdas.ContentLoadingPreview()

@@ -16,7 +16,7 @@ object ComposableSingletons {
     // The Compose compiler already emits a class named ComposableSingletons$CalendarScreenKt, so this
     // object needs another name.
     object CalendarScreenLambdas {
-        internal val `lambda$1964738243`: @Composable () -> Unit = {
+        internal val ContentLoadingPreview: @Composable () -> Unit = {
             CalendarScreenContent(
                 uiState = CalendarUiState(isLoading = true)
             )
@@ -27,7 +27,7 @@ object ComposableSingletons {
          * selectedDate holds. The arguments are positional, so their order must follow the
          * CalendarItemDto constructor.
          */
-        internal val `lambda$1066432511`: @Composable () -> Unit = {
+        internal val ContentMonthPreview: @Composable () -> Unit = {
             CalendarScreenContent(
                 uiState = CalendarUiState(
                     isLoading = false,
@@ -49,11 +49,11 @@ object ComposableSingletons {
          * AutoMirrored icons flip in right-to-left layouts; contentDescription is the text read by
          * accessibility services.
          */
-        internal val `lambda$1987469360`: @Composable () -> Unit = {
+        internal val PreviousPeriodIcon: @Composable () -> Unit = {
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Önceki")
         }
 
-        internal val `lambda$1525954343`: @Composable () -> Unit = {
+        internal val NextPeriodIcon: @Composable () -> Unit = {
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, contentDescription = "Sonraki")
         }
     }
