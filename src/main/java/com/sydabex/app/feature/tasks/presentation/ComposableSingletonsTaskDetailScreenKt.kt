@@ -16,34 +16,34 @@ import com.sydabex.app.feature.tasks.data.TaskDto
  */
 @Suppress("UnusedReceiverParameter")
 internal object ComposableSingletonsTaskDetailScreenKt {
-    internal val `lambda$-403772467`: @Composable () -> Unit = {
+    internal val TitleText: @Composable () -> Unit = {
             Text("Görev Ayrıntısı");
         }
 
-    internal val `lambda$1240213293`: @Composable () -> Unit = {
+    internal val BackIcon: @Composable () -> Unit = {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri");
         }
 
-    internal val `lambda$443998971`: @Composable () -> Unit = {
+    internal val EditTaskIcon: @Composable () -> Unit = {
             Icon(Icons.Filled.Edit, "Düzenle");
         }
 
-    internal val `lambda$811326595`: @Composable () -> Unit = {
+    internal val UnassignedText: @Composable () -> Unit = {
             Text("Atanmamış");
         }
 
     /**
      * The RowScope receiver lets this fill a RowScope content slot such as a Material3 button's.
      */
-    internal val `lambda$1011068178`: @Composable RowScope.() -> Unit = {
+    internal val DeleteTaskButtonText: @Composable RowScope.() -> Unit = {
             Text("Görevi Sil");
         }
 
-    internal val `lambda$-91554681`: @Composable RowScope.() -> Unit = {
+    internal val DeleteButtonText: @Composable RowScope.() -> Unit = {
             Text("Sil");
         }
 
-    internal val `lambda$435839369`: @Composable RowScope.() -> Unit = {
+    internal val CancelButtonText: @Composable RowScope.() -> Unit = {
             Text("Vazgeç");
         }
 
@@ -51,11 +51,11 @@ internal object ComposableSingletonsTaskDetailScreenKt {
      * Same text as the RowScope version, but with no receiver so it fits plain composable slots;
      * the two types are not interchangeable.
      */
-    internal val `lambda$-1701868914`: @Composable () -> Unit = {
+    internal val DeleteTaskText: @Composable () -> Unit = {
             Text("Görevi Sil");
         }
 
-    internal val `lambda$-1438171889`: @Composable () -> Unit = {
+    internal val DeleteTaskConfirmText: @Composable () -> Unit = {
             Text("Bu görevi silmek istediğinizden emin misiniz?");
         }
 
@@ -63,7 +63,7 @@ internal object ComposableSingletonsTaskDetailScreenKt {
      * Owner case: currentUserId equals createdBy, and assignedUserId matches the one listed
      * member's userId.
      */
-    internal val `lambda$-224907114`: @Composable () -> Unit = {
+    internal val ContentOwnerPreview: @Composable () -> Unit = {
             TaskDetailScreenContent(
               uiState = TaskDetailUiState(
                 isLoading = false,
@@ -100,7 +100,7 @@ internal object ComposableSingletonsTaskDetailScreenKt {
      * Non-owner case with description and dueDate null. Members keeps its default, so no member
      * matches "member1".
      */
-    internal val `lambda$-1237099995`: @Composable () -> Unit = {
+    internal val ContentMemberPreview: @Composable () -> Unit = {
             TaskDetailScreenContent(
               uiState = TaskDetailUiState(
                 isLoading = false,
@@ -127,7 +127,7 @@ internal object ComposableSingletonsTaskDetailScreenKt {
     /**
      * Only isLoading is set; the task and other fields take their TaskDetailUiState defaults.
      */
-    internal val `lambda$-644941985`: @Composable () -> Unit = {
+    internal val ContentLoadingPreview: @Composable () -> Unit = {
             TaskDetailScreenContent(
               uiState = TaskDetailUiState(
                 isLoading = true
