@@ -15,7 +15,7 @@ internal object ComposableSingletonsEducationEventsScreenKt {
      * Each lambda is one shared instance, so recomposition gets the same object every time and
      * never allocates a new one.
      */
-    internal val `lambda$1987544299`: @Composable () -> Unit = {
+    internal val EventsTitle: @Composable () -> Unit = {
         Text("Etkinlikler")
     }
 
@@ -23,14 +23,14 @@ internal object ComposableSingletonsEducationEventsScreenKt {
      * contentDescription is what screen readers announce for this icon-only back action; passing
      * null would leave it unlabeled.
      */
-    internal val `lambda$-868917877`: @Composable () -> Unit = {
+    internal val BackIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Geri")
     }
 
     /**
      * Labels the icon-only add action for screen readers.
      */
-    internal val `lambda$2097251074`: @Composable () -> Unit = {
+    internal val AddEventIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Add, contentDescription = "Etkinlik ekle")
     }
 
@@ -38,35 +38,35 @@ internal object ComposableSingletonsEducationEventsScreenKt {
      * The RowScope receiver matches the content slot of Material 3 buttons, so this can be passed
      * there directly.
      */
-    internal val `lambda$1952837012`: @Composable RowScope.() -> Unit = {
+    internal val SaveButtonText: @Composable RowScope.() -> Unit = {
         Text("Kaydet")
     }
 
     /**
      * Also a RowScope lambda, for the dismiss button's content slot.
      */
-    internal val `lambda$1479601362`: @Composable RowScope.() -> Unit = {
+    internal val CancelButtonText: @Composable RowScope.() -> Unit = {
         Text("Vazgeç")
     }
 
-    internal val `lambda$-1471394195`: @Composable () -> Unit = {
+    internal val AddEventTitle: @Composable () -> Unit = {
         Text("Etkinlik Ekle")
     }
 
-    internal val `lambda$2073588092`: @Composable () -> Unit = {
+    internal val EventNameLabel: @Composable () -> Unit = {
         Text("Etkinlik adı")
     }
 
-    internal val `lambda$-1424860699`: @Composable () -> Unit = {
+    internal val LocationLabel: @Composable () -> Unit = {
         Text("Yer (opsiyonel)")
     }
 
-    internal val `lambda$670974852`: @Composable () -> Unit = {
+    internal val NoteLabel: @Composable () -> Unit = {
         Text("Not (opsiyonel)")
     }
 
     // Preview with a single sample event
-    internal val `lambda$-1295970701`: @Composable () -> Unit = {
+    internal val ContentWithEventPreview: @Composable () -> Unit = {
         EducationEventsScreenContent(
             uiState = EducationEventsUiState(
                 false,
@@ -87,7 +87,7 @@ internal object ComposableSingletonsEducationEventsScreenKt {
     }
 
     // Preview with the default (empty) state
-    internal val `lambda$134660028`: @Composable () -> Unit = {
+    internal val ContentEmptyPreview: @Composable () -> Unit = {
         EducationEventsScreenContent(
             uiState = EducationEventsUiState(false)
         )

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 
 // Top bar title
 @kotlin.jvm.JvmField
-internal val lambda1: @Composable () -> Unit = {
+internal val EducationHomeTitle: @Composable () -> Unit = {
     Text("Eğitim")
 }
 
 // Back navigation icon
 @kotlin.jvm.JvmField
-internal val lambda2: @Composable () -> Unit = {
+internal val EducationHomeBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Default.ArrowBack,
         contentDescription = "Geri"
@@ -23,7 +23,7 @@ internal val lambda2: @Composable () -> Unit = {
 
 // Preview content with no-op callbacks
 @kotlin.jvm.JvmField
-internal val lambda3: @Composable () -> Unit = {
+internal val EducationHomePreviewContent: @Composable () -> Unit = {
     EducationHomeScreen(
         onNavigateBack = {},
         onNavigateToSchoolCalendar = {},

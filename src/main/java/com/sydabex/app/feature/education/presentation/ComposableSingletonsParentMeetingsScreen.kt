@@ -15,7 +15,7 @@ import com.sydabex.app.feature.education.data.ParentMeetingDto
  */
 internal object ComposableSingletonsParentMeetingsScreen {
 
-    internal val `lambda$817245898`: @Composable () -> Unit = {
+    internal val ParentMeetingsTitle: @Composable () -> Unit = {
         Text(text = "Veli Toplantıları")
     }
 
@@ -23,7 +23,7 @@ internal object ComposableSingletonsParentMeetingsScreen {
      * The icon has no visible label, so screen readers announce it through this content
      * description.
      */
-    internal val `lambda$1448614442`: @Composable () -> Unit = {
+    internal val BackIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Geri",
@@ -34,26 +34,26 @@ internal object ComposableSingletonsParentMeetingsScreen {
      * As with the back icon, the content description is the only text screen readers get for this
      * action.
      */
-    internal val `lambda$-728252397`: @Composable () -> Unit = {
+    internal val AddMeetingIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Add,
             contentDescription = "Toplantı ekle",
         )
     }
 
-    internal val `lambda$-631865164`: @Composable () -> Unit = {
+    internal val AddMeetingTitle: @Composable () -> Unit = {
         Text(text = "Veli Toplantısı Ekle")
     }
 
-    internal val `lambda$-1546072059`: @Composable () -> Unit = {
+    internal val SchoolLabel: @Composable () -> Unit = {
         Text(text = "Okul")
     }
 
-    internal val `lambda$-1839142852`: @Composable () -> Unit = {
+    internal val TeacherLabel: @Composable () -> Unit = {
         Text(text = "Öğretmen (opsiyonel)")
     }
 
-    internal val `lambda$1944812285`: @Composable () -> Unit = {
+    internal val NoteLabel: @Composable () -> Unit = {
         Text(text = "Not (opsiyonel)")
     }
 
@@ -61,16 +61,16 @@ internal object ComposableSingletonsParentMeetingsScreen {
      * RowScope receiver matches the content slot of Material 3 buttons, so this text can be passed
      * straight in as button content.
      */
-    internal val `lambda$1734511341`: @Composable RowScope.() -> Unit = {
+    internal val SaveButtonText: @Composable RowScope.() -> Unit = {
         Text(text = "Kaydet")
     }
 
-    internal val `lambda$-1657535377`: @Composable RowScope.() -> Unit = {
+    internal val CancelButtonText: @Composable RowScope.() -> Unit = {
         Text(text = "Vazgeç")
     }
 
     // Preview content with a single sample meeting.
-    internal val `lambda$256771077`: @Composable () -> Unit = {
+    internal val ContentWithMeetingPreview: @Composable () -> Unit = {
         ParentMeetingsScreenContent(
             state = ParentMeetingsUiState(
                 false,
@@ -92,7 +92,7 @@ internal object ComposableSingletonsParentMeetingsScreen {
     }
 
     // Preview content with no meetings.
-    internal val `lambda$-1041123854`: @Composable () -> Unit = {
+    internal val ContentEmptyPreview: @Composable () -> Unit = {
         ParentMeetingsScreenContent(
             state = ParentMeetingsUiState(false)
         )

@@ -12,7 +12,7 @@ import com.sydabex.app.feature.education.data.SchoolCalendarEventDto
 
 internal object ComposableSingletonsSchoolCalendarScreenKt {
     @JvmField
-    val `lambda-1`: @Composable () -> Unit = {
+    val SchoolCalendarTitle: @Composable () -> Unit = {
         Text("Okul Takvimi")
     }
 
@@ -21,7 +21,7 @@ internal object ComposableSingletonsSchoolCalendarScreenKt {
      * screen readers announce.
      */
     @JvmField
-    val `lambda-2`: @Composable () -> Unit = {
+    val BackIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Geri"
@@ -29,7 +29,7 @@ internal object ComposableSingletonsSchoolCalendarScreenKt {
     }
 
     @JvmField
-    val `lambda-3`: @Composable () -> Unit = {
+    val AddRecordIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Add,
             contentDescription = "Kayıt ekle"
@@ -41,33 +41,33 @@ internal object ComposableSingletonsSchoolCalendarScreenKt {
      * content does.
      */
     @JvmField
-    val `lambda-4`: @Composable RowScope.() -> Unit = {
+    val SaveButtonText: @Composable RowScope.() -> Unit = {
         Text("Kaydet")
     }
 
     @JvmField
-    val `lambda-5`: @Composable RowScope.() -> Unit = {
+    val CancelButtonText: @Composable RowScope.() -> Unit = {
         Text("Vazgeç")
     }
 
     @JvmField
-    val `lambda-6`: @Composable () -> Unit = {
+    val AddRecordTitle: @Composable () -> Unit = {
         Text("Okul Takvimi Kaydı Ekle")
     }
 
     @JvmField
-    val `lambda-7`: @Composable () -> Unit = {
+    val TitleLabel: @Composable () -> Unit = {
         Text("Başlık")
     }
 
     @JvmField
-    val `lambda-8`: @Composable () -> Unit = {
+    val DescriptionLabel: @Composable () -> Unit = {
         Text("Açıklama (opsiyonel)")
     }
 
     // Preview content with a single sample event
     @JvmField
-    val `lambda-9`: @Composable () -> Unit = {
+    val ContentWithEventPreview: @Composable () -> Unit = {
         SchoolCalendarScreenContent(
             state = SchoolCalendarUiState(
                 isLoading = false,
@@ -89,7 +89,7 @@ internal object ComposableSingletonsSchoolCalendarScreenKt {
 
     // Preview content with no events
     @JvmField
-    val `lambda-10`: @Composable () -> Unit = {
+    val ContentEmptyPreview: @Composable () -> Unit = {
         SchoolCalendarScreenContent(
             state = SchoolCalendarUiState(isLoading = false)
         )

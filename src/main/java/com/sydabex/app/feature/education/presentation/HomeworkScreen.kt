@@ -91,15 +91,15 @@ fun HomeworkScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsHomeworkScreenKt.`lambda$1341144544`,
+                title = ComposableSingletonsHomeworkScreenKt.HomeworkTitle,
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack, content = ComposableSingletonsHomeworkScreenKt.`lambda$1283998016`)
+                    IconButton(onClick = onNavigateBack, content = ComposableSingletonsHomeworkScreenKt.BackIcon)
                 },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = {
-            FloatingActionButton(onClick = { viewModel.onAction(HomeworkAction.OpenAddDialog) }, content = ComposableSingletonsHomeworkScreenKt.`lambda$-224280727`)
+            FloatingActionButton(onClick = { viewModel.onAction(HomeworkAction.OpenAddDialog) }, content = ComposableSingletonsHomeworkScreenKt.AddHomeworkIcon)
         },
     ) { padding ->
         HomeworkScreenContent(
@@ -182,20 +182,20 @@ internal fun HomeworkScreenContent(
                     onClick = { onAction(HomeworkAction.Save) },
                     enabled = !uiState.isSaving && uiState.subject.isNotBlank() &&
                         uiState.title.isNotBlank() && uiState.dueDate.isNotBlank(),
-                    content = ComposableSingletonsHomeworkScreenKt.`lambda$2003492191`,
+                    content = ComposableSingletonsHomeworkScreenKt.SaveButtonText,
                 )
             },
             dismissButton = {
-                TextButton(onClick = { onAction(HomeworkAction.DismissAddDialog) }, content = ComposableSingletonsHomeworkScreenKt.`lambda$2093552481`)
+                TextButton(onClick = { onAction(HomeworkAction.DismissAddDialog) }, content = ComposableSingletonsHomeworkScreenKt.CancelButtonText)
             },
-            title = ComposableSingletonsHomeworkScreenKt.`lambda$461211366`,
+            title = ComposableSingletonsHomeworkScreenKt.AddHomeworkTitle,
             text = {
                 Column {
                     OutlinedTextField(
                         value = uiState.subject,
                         onValueChange = { onAction(HomeworkAction.OnSubjectChange(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        label = ComposableSingletonsHomeworkScreenKt.`lambda$-1752647561`,
+                        label = ComposableSingletonsHomeworkScreenKt.SubjectLabel,
                         singleLine = true,
                     )
                     OutlinedTextField(
@@ -204,7 +204,7 @@ internal fun HomeworkScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = ComposableSingletonsHomeworkScreenKt.`lambda$1155547246`,
+                        label = ComposableSingletonsHomeworkScreenKt.TitleLabel,
                         singleLine = true,
                     )
                     DatePickerField(
@@ -219,7 +219,7 @@ internal fun HomeworkScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = ComposableSingletonsHomeworkScreenKt.`lambda$1041936751`,
+                        label = ComposableSingletonsHomeworkScreenKt.DescriptionLabel,
                     )
                 }
             },
@@ -318,7 +318,7 @@ internal fun HomeworkCard(
                 checked = dto.completed,
                 onCheckedChange = onToggle,
             )
-            IconButton(onClick = onDelete, content = ComposableSingletonsHomeworkScreenKt.`lambda$2136735504`)
+            IconButton(onClick = onDelete, content = ComposableSingletonsHomeworkScreenKt.DeleteHomeworkIcon)
         }
     }
 }
@@ -326,11 +326,11 @@ internal fun HomeworkCard(
 @Preview(showBackground = true)
 @Composable
 private fun HomeworkScreenPreview() {
-    SydaBexTheme(content = ComposableSingletonsHomeworkScreenKt.`lambda$205636037`)
+    SydaBexTheme(content = ComposableSingletonsHomeworkScreenKt.ContentWithItemsPreview)
 }
 
 @Preview(showBackground = true, name = "HomeworkScreen Empty")
 @Composable
 private fun HomeworkScreenEmptyPreview() {
-    SydaBexTheme(content = ComposableSingletonsHomeworkScreenKt.`lambda$-1947277290`)
+    SydaBexTheme(content = ComposableSingletonsHomeworkScreenKt.ContentEmptyPreview)
 }

@@ -56,9 +56,9 @@ fun ParentMeetingsScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsParentMeetingsScreen.`lambda$817245898`,
+                title = ComposableSingletonsParentMeetingsScreen.ParentMeetingsTitle,
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack, content = ComposableSingletonsParentMeetingsScreen.`lambda$1448614442`)
+                    IconButton(onClick = onNavigateBack, content = ComposableSingletonsParentMeetingsScreen.BackIcon)
                 },
             )
         },
@@ -66,7 +66,7 @@ fun ParentMeetingsScreen(
         floatingActionButton = {
             FloatingActionButton(
                 onClick = { viewModel.onAction(ParentMeetingsAction.OpenAddDialog) },
-                content = ComposableSingletonsParentMeetingsScreen.`lambda$-728252397`,
+                content = ComposableSingletonsParentMeetingsScreen.AddMeetingIcon,
             )
         },
     ) { paddingValues ->
@@ -123,23 +123,23 @@ internal fun ParentMeetingsScreenContent(
                 TextButton(
                     onClick = { onAction(ParentMeetingsAction.Save) },
                     enabled = !state.isSaving && state.school.isNotBlank() && state.meetingAt.isNotBlank(),
-                    content = ComposableSingletonsParentMeetingsScreen.`lambda$1734511341`,
+                    content = ComposableSingletonsParentMeetingsScreen.SaveButtonText,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { onAction(ParentMeetingsAction.DismissAddDialog) },
-                    content = ComposableSingletonsParentMeetingsScreen.`lambda$-1657535377`,
+                    content = ComposableSingletonsParentMeetingsScreen.CancelButtonText,
                 )
             },
-            title = ComposableSingletonsParentMeetingsScreen.`lambda$-631865164`,
+            title = ComposableSingletonsParentMeetingsScreen.AddMeetingTitle,
             text = {
                 Column {
                     OutlinedTextField(
                         value = state.school,
                         onValueChange = { onAction(ParentMeetingsAction.OnSchoolChange(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        label = ComposableSingletonsParentMeetingsScreen.`lambda$-1546072059`,
+                        label = ComposableSingletonsParentMeetingsScreen.SchoolLabel,
                         singleLine = true,
                     )
                     OutlinedTextField(
@@ -148,7 +148,7 @@ internal fun ParentMeetingsScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = ComposableSingletonsParentMeetingsScreen.`lambda$-1839142852`,
+                        label = ComposableSingletonsParentMeetingsScreen.TeacherLabel,
                         singleLine = true,
                     )
                     DateTimePickerField(
@@ -163,7 +163,7 @@ internal fun ParentMeetingsScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = ComposableSingletonsParentMeetingsScreen.`lambda$1944812285`,
+                        label = ComposableSingletonsParentMeetingsScreen.NoteLabel,
                     )
                     Text(
                         "Hatırlatma",
@@ -193,11 +193,11 @@ internal fun ParentMeetingsScreenContent(
 @Preview(showBackground = true)
 @Composable
 private fun ParentMeetingsScreenPreview() {
-    SydaBexTheme(content = ComposableSingletonsParentMeetingsScreen.`lambda$256771077`)
+    SydaBexTheme(content = ComposableSingletonsParentMeetingsScreen.ContentWithMeetingPreview)
 }
 
 @Preview(showBackground = true, name = "ParentMeetingsScreen Empty")
 @Composable
 private fun ParentMeetingsScreenEmptyPreview() {
-    SydaBexTheme(content = ComposableSingletonsParentMeetingsScreen.`lambda$-1041123854`)
+    SydaBexTheme(content = ComposableSingletonsParentMeetingsScreen.ContentEmptyPreview)
 }

@@ -56,9 +56,9 @@ fun SchoolCalendarScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsSchoolCalendarScreenKt.`lambda-1`,
+                title = ComposableSingletonsSchoolCalendarScreenKt.SchoolCalendarTitle,
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack, content = ComposableSingletonsSchoolCalendarScreenKt.`lambda-2`)
+                    IconButton(onClick = onNavigateBack, content = ComposableSingletonsSchoolCalendarScreenKt.BackIcon)
                 },
             )
         },
@@ -66,7 +66,7 @@ fun SchoolCalendarScreen(
         floatingActionButton = {
             FloatingActionButton(
                 onClick = { viewModel.onAction(SchoolCalendarAction.OpenAddDialog) },
-                content = ComposableSingletonsSchoolCalendarScreenKt.`lambda-3`,
+                content = ComposableSingletonsSchoolCalendarScreenKt.AddRecordIcon,
             )
         },
     ) { paddingValues ->
@@ -123,23 +123,23 @@ internal fun SchoolCalendarScreenContent(
                 TextButton(
                     onClick = { onAction(SchoolCalendarAction.Save) },
                     enabled = !state.isSaving && state.title.isNotBlank() && state.eventAt.isNotBlank(),
-                    content = ComposableSingletonsSchoolCalendarScreenKt.`lambda-4`,
+                    content = ComposableSingletonsSchoolCalendarScreenKt.SaveButtonText,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { onAction(SchoolCalendarAction.DismissAddDialog) },
-                    content = ComposableSingletonsSchoolCalendarScreenKt.`lambda-5`,
+                    content = ComposableSingletonsSchoolCalendarScreenKt.CancelButtonText,
                 )
             },
-            title = ComposableSingletonsSchoolCalendarScreenKt.`lambda-6`,
+            title = ComposableSingletonsSchoolCalendarScreenKt.AddRecordTitle,
             text = {
                 Column {
                     OutlinedTextField(
                         value = state.title,
                         onValueChange = { onAction(SchoolCalendarAction.OnTitleChange(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        label = ComposableSingletonsSchoolCalendarScreenKt.`lambda-7`,
+                        label = ComposableSingletonsSchoolCalendarScreenKt.TitleLabel,
                         singleLine = true,
                     )
                     DateTimePickerField(
@@ -154,7 +154,7 @@ internal fun SchoolCalendarScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        label = ComposableSingletonsSchoolCalendarScreenKt.`lambda-8`,
+                        label = ComposableSingletonsSchoolCalendarScreenKt.DescriptionLabel,
                     )
                     Text(
                         "Hatırlatma",
@@ -184,11 +184,11 @@ internal fun SchoolCalendarScreenContent(
 @Preview(showBackground = true)
 @Composable
 private fun SchoolCalendarScreenPreview() {
-    SydaBexTheme(content = ComposableSingletonsSchoolCalendarScreenKt.`lambda-9`)
+    SydaBexTheme(content = ComposableSingletonsSchoolCalendarScreenKt.ContentWithEventPreview)
 }
 
 @Preview(showBackground = true, name = "SchoolCalendarScreen Empty")
 @Composable
 private fun SchoolCalendarScreenEmptyPreview() {
-    SydaBexTheme(content = ComposableSingletonsSchoolCalendarScreenKt.`lambda-10`)
+    SydaBexTheme(content = ComposableSingletonsSchoolCalendarScreenKt.ContentEmptyPreview)
 }
