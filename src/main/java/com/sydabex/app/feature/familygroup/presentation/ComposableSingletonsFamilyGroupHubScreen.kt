@@ -50,11 +50,11 @@ object ComposableSingletonsFamilyGroupHubScreenKt {
      * Each getter hands back the same stored lambda on every call, so it is created once and keeps
      * a stable identity.
      */
-    fun `getLambda$536696804$app`(): @Composable RowScope.() -> Unit = buttonLabel
+    fun getButtonLabel(): @Composable RowScope.() -> Unit = buttonLabel
 
-    fun `getLambda$23960373$app`(): @Composable () -> Unit = emptyContent
+    fun getEmptyContent(): @Composable () -> Unit = emptyContent
 
-    fun `getLambda$_3704814$app`(): @Composable () -> Unit = contentWithGroups
+    fun getContentWithGroups(): @Composable () -> Unit = contentWithGroups
 
-    fun `getLambda$_1996521180$app`(): @Composable () -> Unit = loadingContent
+    fun getLoadingContent(): @Composable () -> Unit = loadingContent
 }

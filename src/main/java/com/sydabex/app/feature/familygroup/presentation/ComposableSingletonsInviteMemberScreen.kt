@@ -18,11 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal val lambda_1808287802: @Composable () -> Unit = @Composable {
+internal val InviteMemberTitle: @Composable () -> Unit = @Composable {
     Text("Aile Davet")
 }
 
-internal val lambda_1025055846: @Composable () -> Unit = @Composable {
+internal val InviteMemberBackIcon: @Composable () -> Unit = @Composable {
     // Screen readers announce this label for the back icon.
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri")
 }
@@ -31,7 +31,7 @@ internal val lambda_1025055846: @Composable () -> Unit = @Composable {
  * The AnimatedVisibilityScope receiver means this content can only be passed where that scope is
  * provided, such as an AnimatedVisibility block.
  */
-internal val lambda_1376520998: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+internal val InviteMemberShareIcon: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
     // The 32 dp icon sits centred in a 72 dp circle, leaving 20 dp on each side.
     Box(contentAlignment = Alignment.Center, modifier = Modifier.size(72.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape)) {
         // A null content description keeps this icon out of accessibility announcements.
@@ -39,27 +39,27 @@ internal val lambda_1376520998: @Composable AnimatedVisibilityScope.() -> Unit =
     }
 }
 
-internal val lambda_1860063541: @Composable RowScope.() -> Unit = @Composable {
+internal val InviteMemberCopyCodeButtonText: @Composable RowScope.() -> Unit = @Composable {
     Text("Kodu Kopyala")
 }
 
-internal val lambda_1061974836: @Composable RowScope.() -> Unit = @Composable {
+internal val InviteMemberWhatsAppButtonContent: @Composable RowScope.() -> Unit = @Composable {
     // The 8 dp end padding keeps the icon apart from the text in the row.
     Icon(Icons.Default.Share, null, modifier = Modifier.padding(end = 8.dp))
     Text("WhatsApp ile Payla\u015f")
 }
 
-internal val lambda_853474549: @Composable RowScope.() -> Unit = @Composable {
+internal val InviteMemberSmsButtonContent: @Composable RowScope.() -> Unit = @Composable {
     Icon(Icons.Default.Share, null, modifier = Modifier.padding(end = 8.dp))
     Text("SMS ile Payla\u015f")
 }
 
-internal val lambda_110628836: @Composable RowScope.() -> Unit = @Composable {
+internal val InviteMemberCopyLinkButtonText: @Composable RowScope.() -> Unit = @Composable {
     Text("Linki Kopyala")
 }
 
 // Preview content with a loaded invite code and link
-internal val lambda_1953653656: @Composable () -> Unit = @Composable {
+internal val InviteMemberScreenWithCode: @Composable () -> Unit = @Composable {
     InviteMemberScreenContent(
         uiState = InviteMemberUiState(
             isLoading = false,
@@ -70,7 +70,7 @@ internal val lambda_1953653656: @Composable () -> Unit = @Composable {
 }
 
 // Preview content in the loading state
-internal val lambda_1451231022: @Composable () -> Unit = @Composable {
+internal val InviteMemberScreenLoading: @Composable () -> Unit = @Composable {
     // Only isLoading is set, so the other fields keep their defaults.
     InviteMemberScreenContent(uiState = InviteMemberUiState(isLoading = true))
 }

@@ -9,33 +9,33 @@ import androidx.compose.runtime.Composable
  * same instance is reused everywhere.
  */
 internal object ComposableSingletonsJoinFamilyScreenKt {
-    internal val `lambda$1588969269`: @Composable RowScope.() -> Unit = {
+    internal val OkButtonText: @Composable RowScope.() -> Unit = {
         Text(text = "Tamam")
     }
 
-    internal val `lambda$-1902391610`: @Composable () -> Unit = {
+    internal val InviteCodeLabel: @Composable () -> Unit = {
         Text(text = "Davet kodu")
     }
 
-    internal val `lambda$1005974403`: @Composable RowScope.() -> Unit = {
+    internal val CancelButtonText: @Composable RowScope.() -> Unit = {
         Text(text = "Vazge\u00e7")
     }
 
-    internal val `lambda$1553283512`: @Composable () -> Unit = {
+    internal val ContentPreview: @Composable () -> Unit = {
         JoinFamilyScreenContent(uiState = JoinFamilyUiState())
     }
 
     /**
      * Sample state that pairs an entered invite code with an error message.
      */
-    internal val `lambda$-842663160`: @Composable () -> Unit = {
+    internal val ContentErrorPreview: @Composable () -> Unit = {
         JoinFamilyScreenContent(uiState = JoinFamilyUiState(joinCode = "AB23CD45", errorMessage = "Ge\u00e7ersiz davet kodu"))
     }
 
     /**
      * Sample state with requestSent set together with the group name.
      */
-    internal val `lambda$123089991`: @Composable () -> Unit = {
+    internal val ContentRequestSentPreview: @Composable () -> Unit = {
         JoinFamilyScreenContent(uiState = JoinFamilyUiState(requestSent = true, requestedFamilyGroupName = "Y\u0131lmaz Ailesi"))
     }
 }

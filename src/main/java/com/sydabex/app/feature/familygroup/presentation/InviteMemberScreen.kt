@@ -47,8 +47,8 @@ fun InviteMemberScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = lambda_1808287802,
-                navigationIcon = { IconButton(onClick = onNavigateBack, content = lambda_1025055846) },
+                title = InviteMemberTitle,
+                navigationIcon = { IconButton(onClick = onNavigateBack, content = InviteMemberBackIcon) },
             )
         },
     ) { paddingValues ->
@@ -84,7 +84,7 @@ internal fun InviteMemberScreenContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AnimatedVisibility(visible = uiState.joinCode != null, content = lambda_1376520998)
+            AnimatedVisibility(visible = uiState.joinCode != null, content = InviteMemberShareIcon)
             val joinCode = uiState.joinCode
             if (joinCode == null) {
                 Text(
@@ -109,7 +109,7 @@ internal fun InviteMemberScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 12.dp),
-                    content = lambda_1860063541,
+                    content = InviteMemberCopyCodeButtonText,
                 )
                 Text(
                     text = uiState.inviteLink,
@@ -121,7 +121,7 @@ internal fun InviteMemberScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
-                    content = lambda_110628836,
+                    content = InviteMemberCopyLinkButtonText,
                 )
                 val message = "Ailemize katılmak için davet kodu: $joinCode\n${uiState.inviteLink}"
                 Button(
@@ -136,7 +136,7 @@ internal fun InviteMemberScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 24.dp),
-                    content = lambda_1061974836,
+                    content = InviteMemberWhatsAppButtonContent,
                 )
                 Button(
                     onClick = {
@@ -147,7 +147,7 @@ internal fun InviteMemberScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
-                    content = lambda_853474549,
+                    content = InviteMemberSmsButtonContent,
                 )
             }
         }
@@ -167,11 +167,11 @@ private fun Context.startShare(intent: Intent) {
 @Preview(showBackground = true)
 @Composable
 private fun InviteMemberScreenPreview() {
-    SydaBexTheme(content = lambda_1953653656)
+    SydaBexTheme(content = InviteMemberScreenWithCode)
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun InviteMemberScreenLoadingPreview() {
-    SydaBexTheme(content = lambda_1451231022)
+    SydaBexTheme(content = InviteMemberScreenLoading)
 }

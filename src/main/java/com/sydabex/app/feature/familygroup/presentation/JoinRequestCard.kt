@@ -40,8 +40,8 @@ internal fun JoinRequestCard(
                     .padding(top = 12.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
             ) {
-                OutlinedButton(onClick = onReject, content = ComposableSingletonsJoinRequestsScreenKt.`lambda$-956594905`)
-                Button(onClick = onApprove, content = ComposableSingletonsJoinRequestsScreenKt.`lambda$27630057`)
+                OutlinedButton(onClick = onReject, content = ComposableSingletonsJoinRequestsScreenKt.RejectButtonText)
+                Button(onClick = onApprove, content = ComposableSingletonsJoinRequestsScreenKt.ApproveButtonText)
             }
         }
     }
