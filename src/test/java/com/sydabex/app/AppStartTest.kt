@@ -62,12 +62,7 @@ class AppStartTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     fun logoutAfterCreatingAGroupLeavesNoMainScreenUnderTheSignIn() {
-        StandIn.baseUrl()
-        val context: Context = ApplicationProvider.getApplicationContext()
-        runBlocking {
-            AuthRepositoryImpl(KtorAuthRemoteDataSource(appHttpClient(context)), TokenStorage(context))
-                .register("deniz-${UUID.randomUUID()}@ornek.example", "gizliParola123", "Deniz")
-        }
+        runBlocking { StandIn.signUp(ApplicationProvider.getApplicationContext(), "Deniz") }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // Creating the group pops the hub, so Main is the only screen when logging out.
             composeRule.awaitText("Yeni Aile Grubu Oluştur veya Katıl")
