@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -145,6 +146,7 @@ class TasksScreensTest {
 
     @Test
     fun editedTaskIsSavedAndShownInDetail() {
+        val memberId = family.addMember(context, "Can Yılmaz")
         val task = newTask("Market")
         var screen by mutableStateOf("edit")
         val edit = EditTaskViewModel(family.tasks, family.args("taskId", task.id))
@@ -157,7 +159,14 @@ class TasksScreensTest {
             }
         }
         waitForText("Market")
-        compose.onNodeWithText("Market").performTextReplacement("Markete git")
+        // A refused save, then clearing the title to retype it, keeps the form.
+        family.signInAs(memberId)
+        compose.onNodeWithText("Kaydet").performClick()
+        waitFor { edit.uiState.value.errorMessage != null }
+        compose.onNodeWithText("Market").performTextClearance()
+        compose.onNodeWithText("Tekrar dene").assertDoesNotExist()
+        family.signInAs(family.ownerId)
+        compose.onNodeWithText("Başlık").performTextInput("Markete git")
         compose.onNodeWithText("Açıklama").performTextInput("Ekmek al")
         compose.onNodeWithText("URGENT").performClick()
         compose.onNodeWithText("Kaydet").performClick()

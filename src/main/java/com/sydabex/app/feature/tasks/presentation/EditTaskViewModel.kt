@@ -47,7 +47,7 @@ class EditTaskViewModel @Inject constructor(
     fun onAction(action: EditTaskAction) {
         when (action) {
             is EditTaskAction.Load -> load()
-            is EditTaskAction.OnTitleChange -> _uiState.value = _uiState.value.copy(title = action.value)
+            is EditTaskAction.OnTitleChange -> _uiState.value = _uiState.value.copy(title = action.value, errorMessage = null)
             is EditTaskAction.OnDescriptionChange -> _uiState.value = _uiState.value.copy(description = action.value)
             is EditTaskAction.OnDueDateChange -> _uiState.value = _uiState.value.copy(dueDate = action.value)
             is EditTaskAction.OnPriorityChange -> _uiState.value = _uiState.value.copy(priority = action.value)
