@@ -3,6 +3,7 @@ package com.sydabex.app.feature.lists
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextReplacement
 import com.sydabex.app.feature.lists.presentation.AddShoppingListItemScreen
 import com.sydabex.app.feature.lists.presentation.AddShoppingListItemViewModel
@@ -24,9 +25,8 @@ class ListEditingTest : ListsFixture() {
     fun editListRenamesItAndRefusesABlankTitle() {
         val list = runBlocking { repo.createList(groupId, "Eski ad") }
         var back = false
-        compose.setContent {
-            EditShoppingListScreen(onNavigateBack = { back = true }, viewModel = EditShoppingListViewModel(repo, args("listId" to list.id)))
-        }
+        val viewModel = EditShoppingListViewModel(repo, args("listId" to list.id))
+        compose.setContent { EditShoppingListScreen(onNavigateBack = { back = true }, viewModel = viewModel) }
         waitForText("Eski ad")
         compose.onNodeWithText("Liste adı").performTextReplacement(" ")
         compose.onNodeWithText("Kaydet").assertIsNotEnabled()
@@ -34,6 +34,12 @@ class ListEditingTest : ListsFixture() {
         compose.onNodeWithText("Kaydet").performClick()
         waitFor { back }
         assertEquals("Yeni ad", runBlocking { repo.getList(list.id) }.title)
+        // A failed save, then clearing the name to retype it, keeps the form.
+        runBlocking { repo.deleteList(list.id) }
+        compose.onNodeWithText("Kaydet").performClick()
+        waitFor { viewModel.uiState.value.errorMessage != null }
+        compose.onNodeWithText("Liste adı").performTextClearance()
+        compose.onNodeWithText("Tekrar dene").assertDoesNotExist()
     }
 
     @Test
@@ -75,12 +81,8 @@ class ListEditingTest : ListsFixture() {
         val list = listWithItems()
         val apple = list.items.first { it.name == "Elma" }
         var back = false
-        compose.setContent {
-            EditShoppingListItemScreen(
-                onNavigateBack = { back = true },
-                viewModel = EditShoppingListItemViewModel(repo, args("listId" to list.id, "itemId" to apple.id)),
-            )
-        }
+        val viewModel = EditShoppingListItemViewModel(repo, args("listId" to list.id, "itemId" to apple.id))
+        compose.setContent { EditShoppingListItemScreen(onNavigateBack = { back = true }, viewModel = viewModel) }
         waitForText("Kategori: Manav")
         compose.onNodeWithText("Birim").performTextReplacement(" ")
         compose.onNodeWithText("Kaydet").assertIsNotEnabled()
@@ -92,5 +94,11 @@ class ListEditingTest : ListsFixture() {
         waitFor { back }
         val saved = runBlocking { repo.getList(list.id) }.items.first { it.id == apple.id }
         assertEquals("Elma 6 adet KASAP Yeşil", "${saved.name} ${saved.quantity} ${saved.unit} ${saved.category} ${saved.note}")
+        // A failed save, then clearing the name to retype it, keeps the form.
+        runBlocking { repo.deleteItem(apple.id) }
+        compose.onNodeWithText("Kaydet").performClick()
+        waitFor { viewModel.uiState.value.errorMessage != null }
+        compose.onNodeWithText("Ürün adı").performTextClearance()
+        compose.onNodeWithText("Tekrar dene").assertDoesNotExist()
     }
 }

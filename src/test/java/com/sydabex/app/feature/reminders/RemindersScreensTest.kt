@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -154,6 +155,12 @@ class RemindersScreensTest {
         waitFor { back }
         val saved = runBlocking { family.reminders.getReminder(reminder.id) }
         assertEquals(listOf("Kirayı öde", "WEEKLY", family.ownerId), listOf(saved.title, saved.repeatType, saved.assignedUserId))
+        // A failed save, then clearing the title to retype it, keeps the form.
+        runBlocking { family.reminders.deleteReminder(reminder.id) }
+        compose.onNodeWithText("Kaydet").performClick()
+        waitFor { viewModel.uiState.value.errorMessage != null }
+        compose.onNodeWithText("Kirayı öde").performTextClearance()
+        compose.onNodeWithText("Tekrar dene").assertDoesNotExist()
     }
 
     @Test

@@ -43,7 +43,7 @@ class EditShoppingListItemViewModel @Inject constructor(
     fun onAction(action: EditShoppingListItemAction) {
         when (action) {
             is EditShoppingListItemAction.Load -> load()
-            is EditShoppingListItemAction.OnNameChange -> _uiState.value = _uiState.value.copy(name = action.value)
+            is EditShoppingListItemAction.OnNameChange -> _uiState.value = _uiState.value.copy(name = action.value, errorMessage = null)
             is EditShoppingListItemAction.OnQuantityChange -> _uiState.value = _uiState.value.copy(quantity = action.value)
             is EditShoppingListItemAction.OnUnitChange -> _uiState.value = _uiState.value.copy(unit = action.value)
             is EditShoppingListItemAction.OnNoteChange -> _uiState.value = _uiState.value.copy(note = action.value)

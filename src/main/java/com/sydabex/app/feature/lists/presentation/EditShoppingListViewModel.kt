@@ -41,7 +41,7 @@ class EditShoppingListViewModel @Inject constructor(
         when (action) {
             is EditShoppingListAction.Load -> load()
             is EditShoppingListAction.OnTitleChange -> {
-                _uiState.value = _uiState.value.copy(title = action.value)
+                _uiState.value = _uiState.value.copy(title = action.value, errorMessage = null)
             }
             is EditShoppingListAction.Save -> save()
         }

@@ -47,7 +47,7 @@ class EditReminderViewModel @Inject constructor(
     fun onAction(action: EditReminderAction) {
         when (action) {
             is EditReminderAction.Load -> load()
-            is EditReminderAction.OnTitleChange -> _uiState.value = _uiState.value.copy(title = action.value)
+            is EditReminderAction.OnTitleChange -> _uiState.value = _uiState.value.copy(title = action.value, errorMessage = null)
             is EditReminderAction.OnDescriptionChange -> _uiState.value = _uiState.value.copy(description = action.value)
             is EditReminderAction.OnReminderDateTimeChange -> _uiState.value = _uiState.value.copy(reminderDateTime = action.value)
             is EditReminderAction.OnRepeatTypeChange -> _uiState.value = _uiState.value.copy(repeatType = action.value)
